@@ -1,0 +1,44 @@
+package com.selvirel.smartthing.tv.airplay.screenmirroring.activity
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.databinding.DataBindingUtil
+import com.selvirel.smartthing.tv.airplay.screenmirroring.R
+import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.ActivityHowToUseBinding
+import com.selvirel.smartthing.tv.airplay.screenmirroring.videoenabled.VideoEnabledWebView
+
+/**
+ * Shows the bundled how_to_use.html page with an up arrow in the action bar.
+ */
+class HowToUseActivity : BaseActivity() {
+
+    lateinit var binding: ActivityHowToUseBinding
+    lateinit var webView: VideoEnabledWebView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This layout is replaced by the DataBindingUtil.setContentView call below, which inflates
+        // it a second time.
+        setContentView(R.layout.activity_how_to_use)
+        val m_actionBar = supportActionBar
+        m_actionBar?.setDisplayHomeAsUpEnabled(true)
+        val binding: ActivityHowToUseBinding =
+            DataBindingUtil.setContentView(
+                this,
+                R.layout.activity_how_to_use)
+        // The local shadows the field, so the explicit assignment is needed for the lateinit field
+        // to be set.
+        this.binding = binding
+        binding.webview.loadUrl("file:///android_asset/how_to_use.html")
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // android.R.id.home is the up arrow enabled above; it behaves like the back button.
+        return if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            true
+        } else super.onOptionsItemSelected(item)
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package com.selvirel.smartthing.tv.airplay.screenmirroring.fragment;
+
+public final class MediaPickerFragmentKt {
+}

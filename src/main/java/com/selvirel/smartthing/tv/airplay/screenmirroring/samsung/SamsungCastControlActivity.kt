@@ -1,0 +1,44 @@
+package com.selvirel.smartthing.tv.airplay.screenmirroring.samsung
+
+import android.os.Bundle
+import com.selvirel.smartthing.tv.airplay.screenmirroring.R
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.CastStateMachineSingleton
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.CastStateObserver
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.CastStates
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.ConnectStateMachineSingleton
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.ConnectStateObserver
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.ConnectStates
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.PlaybackControls
+
+/**
+ * Registers for cast and connection state changes; both callbacks currently ignore the new state.
+ */
+class SamsungCastControlActivity : BaseActivity(), CastStateObserver, ConnectStateObserver {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_samsung_cast_control)
+
+        // Registration happens on every create and there is no matching unregister here, so the
+        // singletons keep a reference to this activity.
+        CastStateMachineSingleton.getInstance().registerObserver(this)
+        ConnectStateMachineSingleton.getInstance().registerObserver(this)
+
+    }
+
+    override fun onResume() {
+        // Runs before super.onResume and on every resume, so init is repeated each time the screen
+        // returns to the front.
+        PlaybackControls.getInstance(this).init()
+        super.onResume()
+    }
+
+    override fun onCastStatusChange(value: CastStates) {
+
+    }
+
+    override fun onConnectStatusChange(value: ConnectStates) {
+
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvirel.smartthing.tv.airplay.screenmirroring.viewmodel
+
+import android.app.Application
+import android.database.ContentObserver
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.FileOperations
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction.AudiosChanged
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction.ImagesChanged
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction.VideosChanged
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.registerObserver
+import kotlinx.coroutines.launch
+
+class MediaPickerViewModel(application: Application) : AndroidViewModel(application) {
+    /**
+     * Screens observe this single stream, and the action subclass tells them which media list
+     * changed.
+     */
+    private val _actions = MutableLiveData<MainAction>()
+    val actions: LiveData<MainAction>
+        get() = _actions
+    /**
+     * This one observer is shared by images and audio. Whichever of loadImages or loadAudios
+     * registers first owns it, and the other never registers.
+     */
+    private var contentObserver: ContentObserver? = null
+
+    fun loadImages() {
+        viewModelScope.launch {
+            // The query result goes out as one action. postValue coalesces, so if several posts
+            // land before dispatch, only the latest reaches observers.
+            val data = FileOperations.queryImagesOnDevice(getApplication())
+            _actions.postValue(ImagesChanged(data))
+
+            if (contentObserver == null) {
+                contentObserver = getApplication<Application>().contentResolver.registerObserver(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                ) {
+                    // A store change re-runs the whole query and posts a fresh full list. The null
+                    // check above stops a second registration.
+                    loadImages()
+                }
+            }
+        }
+    }
+
+    /**
+     * Videos register no observer, so this list refreshes only when called again.
+     */
+    fun loadVideos() {
+        viewModelScope.launch {
+            val data = FileOperations.queryVideosOnDevice(
+                getApplication<Application>()
+            )
+            _actions.postValue(VideosChanged(data))
+        }
+    }
+
+    fun loadAudios() {
+        viewModelScope.launch {
+            val data = FileOperations.queryAudioOnDevice(
+                getApplication()
+            )
+            _actions.postValue(AudiosChanged(data))
+
+            if (contentObserver == null) {
+                contentObserver = getApplication<Application>().contentResolver.registerObserver(
+                    MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                ) {
+                    // Reloads audio whenever the audio collection in external storage changes.
+                    loadAudios()
+                }
+            }
+        }
+    }
+}
