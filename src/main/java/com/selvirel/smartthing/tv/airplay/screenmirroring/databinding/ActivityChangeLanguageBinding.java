@@ -18,12 +18,15 @@ import androidx.viewbinding.ViewBindings;
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R;
 
 /**
- * View binding for the language screen; all six child views are required, and bind throws if any
+ * View binding for the language screen; all its child views are required, and bind throws if any
  * is absent.
  */
 public final class ActivityChangeLanguageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ToolbarBinding appbar;
 
   @NonNull
   public final ImageView backArrow;
@@ -43,19 +46,25 @@ public final class ActivityChangeLanguageBinding implements ViewBinding {
   @NonNull
   public final TextView txtname;
 
+  @NonNull
+  public final View view;
+
   /**
    * Private so instances come only from bind, which has already checked every view exists.
    */
   private ActivityChangeLanguageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView backArrow, @NonNull ImageView done, @NonNull FrameLayout flNative,
-      @NonNull RelativeLayout header, @NonNull RecyclerView rcvLanguage, @NonNull TextView txtname) {
+      @NonNull ToolbarBinding appbar, @NonNull ImageView backArrow, @NonNull ImageView done, @NonNull FrameLayout flNative,
+      @NonNull RelativeLayout header, @NonNull RecyclerView rcvLanguage, @NonNull TextView txtname,
+      @NonNull View view) {
     this.rootView = rootView;
+    this.appbar = appbar;
     this.backArrow = backArrow;
     this.done = done;
     this.flNative = flNative;
     this.header = header;
     this.rcvLanguage = rcvLanguage;
     this.txtname = txtname;
+    this.view = view;
   }
 
   @Override
@@ -93,6 +102,13 @@ public final class ActivityChangeLanguageBinding implements ViewBinding {
     // Every break ends up at the code after this block, with id still holding the view that was
     // not found.
     missingId: {
+      id = R.id.appbar;
+      View appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_appbar = ToolbarBinding.bind(appbar);
+
       id = R.id.back_arrow;
       ImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
@@ -129,8 +145,14 @@ public final class ActivityChangeLanguageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChangeLanguageBinding((ConstraintLayout) rootView, backArrow, done,
-          flNative, header, rcvLanguage, txtname);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivityChangeLanguageBinding((ConstraintLayout) rootView, binding_appbar,
+          backArrow, done, flNative, header, rcvLanguage, txtname, view);
     }
     // Reports the missing view by resource name, as it was the last id assigned before the break.
     String missingId = rootView.getResources().getResourceName(id);

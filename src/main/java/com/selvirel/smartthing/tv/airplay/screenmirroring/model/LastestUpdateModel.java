@@ -1,0 +1,5 @@
+package com.selvirel.smartthing.tv.airplay.screenmirroring.model;
+
+/** Answer of ApiStores.getUpadte; no field of it is read yet. */
+public class LastestUpdateModel {
+}
