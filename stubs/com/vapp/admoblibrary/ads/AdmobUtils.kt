@@ -18,8 +18,6 @@ object AdmobUtils {
     const val NO_AD = "No ad: ads never load in this build"
 
     var isAdShowing = false
-    var isTesting = false
-    var isShowAds = true
 
     interface NativeAdCallbackNew {
         fun onNativeAdLoaded()
@@ -42,11 +40,8 @@ object AdmobUtils {
         fun onClickAds()
     }
 
-    /** Sets up the ad SDK: [isDebug] picks test ads, [isShowAds] whether ads are shown at all. */
-    fun initAdmob(context: Context, timeout: Int, isDebug: Boolean, isShowAds: Boolean) {
-        isTesting = isDebug
-        this.isShowAds = isShowAds
-    }
+    /** Sets up the ad SDK; there is none here, so nothing to set up. */
+    fun initAdmob(context: Context, timeout: Int, isDebug: Boolean, isShowAds: Boolean) {}
 
     @Suppress("DEPRECATION")
     fun isNetworkConnected(context: Context): Boolean {
@@ -75,7 +70,7 @@ object AdmobUtils {
 
     /** Shows the interstitial the holder has loaded; none ever has, so it fails at once. */
     fun showAdInterstitialWithCallbackNotLoadNew(
-        activity: Activity, interHolder: InterHolder, timeout: Long, callback: AdCallBackInterLoad,
+        activity: Activity, interHolder: InterHolder, timeout: Int, callback: AdCallBackInterLoad,
         enableLoadingDialog: Boolean
     ) = callback.onAdFail(NO_AD)
 }

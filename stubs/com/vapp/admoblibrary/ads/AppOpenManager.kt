@@ -1,6 +1,6 @@
 // Stand-in for com.vapp.admoblibrary.ads.AppOpenManager (AdMob wrapper library): the switch for
 // the "app open" ad shown when the app comes back to the front, per activity. No ad ever loads
-// here; the switches are kept so callers and tests can read them.
+// here; the switches are kept all the same.
 package com.vapp.admoblibrary.ads
 
 class AppOpenManager private constructor() {
@@ -14,8 +14,6 @@ class AppOpenManager private constructor() {
     fun disableAppResumeWithActivity(activity: Class<*>) {
         disabled.add(activity)
     }
-
-    fun isResumeEnabledFor(activity: Class<*>) = isAppResumeEnabled && activity !in disabled
 
     companion object {
         private val instance = AppOpenManager()

@@ -31,6 +31,7 @@ import org.fourthline.cling.registry.DefaultRegistryListener
 import org.fourthline.cling.registry.Registry
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class StreamApplication: Application(), Application.ActivityLifecycleCallbacks {
 
@@ -41,7 +42,7 @@ class StreamApplication: Application(), Application.ActivityLifecycleCallbacks {
     private val serviceConnection = object : ServiceConnection {
         private var upnpService: AndroidUpnpService? = null
 
-        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+        override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             if (service is AndroidUpnpService) {
                 upnpService = service
                 service.registry?.addListener(object : DefaultRegistryListener() {
@@ -94,6 +95,7 @@ class StreamApplication: Application(), Application.ActivityLifecycleCallbacks {
                 .build()
         ))
         super.onCreate()
+        stopKoin() // a host that creates the application again in one process (tests) finds Koin started
         startKoin {
             androidContext(this@StreamApplication)
             modules(baseKoinModule)
@@ -105,7 +107,7 @@ class StreamApplication: Application(), Application.ActivityLifecycleCallbacks {
             this,
             getString(R.string.adjust_token_key),
             AdjustConfig.ENVIRONMENT_PRODUCTION)
-        adjustConfig.logLevel = LogLevel.WARN
+        adjustConfig.setLogLevel(LogLevel.WARN)
         Adjust.onCreate(adjustConfig)
         // Adjust needs resume and pause signals to track sessions, so they are forwarded from
         // every activity.

@@ -1,6 +1,9 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring
 
 import android.app.Activity
+import android.app.Service
+import android.content.pm.PackageManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,12 +11,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.fourthline.cling.android.AndroidUpnpServiceImpl
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -22,17 +27,32 @@ import java.io.File
  * The start driver: runs the app in Robolectric as its host. Starts the launcher activity (or the class
  * that -Dscreen names), prints each screen's class and visible texts, saves a PNG screenshot of it under
  * target/screens, and taps the views named by -Dtap=id1,id2,... in order, following started activities.
- * -Dwait=ms lets the main looper run (with real time passing) after each step. Not part of the test run:
+ * -Dwait=ms lets the main looper run (with real time passing) after each step; -Dgrant allows the
+ * permissions the app asks for. Not part of the test run:
  * `mvn test -Dtest=AppDriver -Dsurefire.failIfNoSpecifiedTests=false -Dscreen=... -Dtap=...`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDriver {
     private var step = 0
+    private val services = HashMap<String, ServiceController<out Service>>()
 
     @Test
     fun run() {
         val context = RuntimeEnvironment.getApplication()
+        // -Dgrant: the user answers "Allow" to the permissions the app asks for.
+        if (System.getProperty("grant") != null) shadowOf(context).grantPermissions(*context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        // The host's part for the app's own services: a bind gets the service's binder, a started intent reaches it.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SERVICES).services.orEmpty()
+            .filter { it.name.startsWith(context.packageName) }.forEach {
+                val service = Robolectric.buildService(Class.forName(it.name) as Class<Service>).create()
+                services[it.name] = service
+                shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, it.name), service.get().onBind(Intent()))
+            }
+        // Robolectric doesn't start bound services: bindService gets the UPnP service's binder (Roku picker).
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, AndroidUpnpServiceImpl::class.java),
+            Robolectric.setupService(AndroidUpnpServiceImpl::class.java).onBind(null))
         val screen = System.getProperty("screen").orEmpty()
         val intent = if (screen.isNotEmpty()) {
             Intent(context, Class.forName(if (screen.contains('.')) screen else "${context.packageName}.$screen"))
@@ -48,7 +68,7 @@ class AppDriver {
                 ?.takeIf { it.findViewById<View>(id) != null } ?: activity.window.decorView
             val view = root.findViewById<View>(id) ?: error("no view with id '$name' on ${activity.javaClass.name}")
             println("== tap $name")
-            view.performClick()
+            (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick() // a list row: its row
             settle()
             val next = shadowOf(activity).nextStartedActivity
             activity = if (next?.component != null) start(next) else activity.also { show(it) }
@@ -68,6 +88,11 @@ class AppDriver {
         val end = System.currentTimeMillis() + wait
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+                services[started.component?.className]?.withIntent(started)?.startCommand(0, 0)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             if (wait > 0) Thread.sleep(100)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(wait))

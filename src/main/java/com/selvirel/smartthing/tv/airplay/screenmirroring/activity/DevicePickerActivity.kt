@@ -39,9 +39,14 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
         binding.rcvDevices.layoutManager = LinearLayoutManager(this)
         adapter = CastDeviceAdapter(castDeviceSet)
         binding.rcvDevices.adapter = adapter
+        binding.icClose.setOnClickListener { finish() }
+        binding.icRefesh.setOnClickListener { CastManager.getInstance().setDiscoveryManager() }
 
         // Offer a retry dialog if nothing was discovered within 8 seconds
         handler = Handler(Looper.getMainLooper())
+    }
+
+    private fun postNotFoundCheck() {
         handler!!.postDelayed(
             Runnable {
                 // The check runs when the timer fires, not when it is posted, so any device found
@@ -52,6 +57,8 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
                         .setPositiveButton(getString(R.string.retry),
                             { dialogInterface: DialogInterface, i: Int ->
                                 dialogInterface.cancel();
+                                CastManager.getInstance().setDiscoveryManager()
+                                postNotFoundCheck()
                             })
                     val mAlertDialog = builder.create()
                     mAlertDialog.show()
@@ -63,6 +70,8 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     override fun onResume() {
         // The list starts empty on every resume, so devices from an earlier visit are not shown.
         castDeviceSet.clear()
+        adapter?.notifyDataSetChanged()
+        postNotFoundCheck()
         CastManager
             .getInstance()
             .setDiscoveryManager()
@@ -75,14 +84,14 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     override fun onStop() {
         castDeviceSet.clear()
         // Drops the pending 8-second check so the dialog never opens after the activity stops. It
-        // is posted only in onCreate, so the check runs at most once per creation.
+        // is posted again on each resume and on retry.
         handler?.removeCallbacksAndMessages(null)
         super.onStop()
     }
 
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        castDeviceSet.add(device)
-        adapter?.notifyDataSetChanged()
+        runOnUiThread { castDeviceSet.add(device)
+        adapter?.notifyDataSetChanged() }
     }
 
     /**
@@ -91,8 +100,8 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {}
 
     override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        castDeviceSet.remove(device)
-        adapter?.notifyDataSetChanged()
+        runOnUiThread { castDeviceSet.remove(device)
+        adapter?.notifyDataSetChanged() }
     }
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {

@@ -40,8 +40,7 @@ class GuideMirrorActivity : BaseActivity() {
   }
 
   /**
-   * Even after stepping back a page, finish() still runs, so a back press always closes the
-   * activity rather than only paging back.
+   * Back steps to the previous page; on the first page it closes the guide.
    */
   override fun onBackPressed() {
     val currentItem = binding.vpContainer.currentItem
@@ -51,7 +50,6 @@ class GuideMirrorActivity : BaseActivity() {
     } else {
       super.onBackPressed()
     }
-    finish()
   }
 
   private fun setupView() {

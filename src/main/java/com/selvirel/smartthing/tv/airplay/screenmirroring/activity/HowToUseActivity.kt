@@ -17,9 +17,6 @@ class HowToUseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This layout is replaced by the DataBindingUtil.setContentView call below, which inflates
-        // it a second time.
-        setContentView(R.layout.activity_how_to_use)
         val m_actionBar = supportActionBar
         m_actionBar?.setDisplayHomeAsUpEnabled(true)
         val binding: ActivityHowToUseBinding =

@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProvider
 import com.selvirel.smartthing.tv.airplay.screenmirroring.ConnectionLiveData
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.media_picker.MediaBrowseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.ActivityMediaChooserBinding
 import com.selvirel.smartthing.tv.airplay.screenmirroring.screen.StartActivity
@@ -30,9 +31,9 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
 
     // position: 1 = images, 2 = video, 3 = audio
     private fun requestPermission(requestCode: Int, position: Int) {
-        // Only API 33 exactly takes the per-type media permissions; every other level, above or
-        // below, asks for both storage permissions together.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+        // API 33 and up take the per-type media permissions; lower levels ask for both storage
+        // permissions together.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Any position other than 1, 2 or 3 on API 33 requests nothing, so no result callback
             // follows.
             when (position) {
@@ -92,10 +93,11 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
             MediaChooserViewModel::class.java
         )
 
+        setSupportActionBar(binding.appbar.toolbar)
         binding.appbar.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding.appbar.toolbar.title = getString(R.string.cast_to_tv)
+        title = getString(R.string.cast_to_tv)
         binding.cardWebBrowser.setOnClickListener {
             Common.logEventFirebase(this, "btn_cast_web")
 
@@ -107,7 +109,7 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
         binding.cardLocalImage.setOnClickListener {
             // This version check must match the one in requestPermission and
             // onRequestPermissionsResult, or the checked and requested permissions disagree.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (hasPermission(this, Manifest.permission.READ_MEDIA_IMAGES)) {
                     Common.logEventFirebase(this, "btn_cast_image")
 
@@ -137,7 +139,7 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
         }
         binding.cardLocalVideo.setOnClickListener {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (hasPermission(this, Manifest.permission.READ_MEDIA_VIDEO)) {
                     Common.logEventFirebase(this, "btn_cast_video")
                     val intent = Intent(this@MediaChooserActivity, MediaBrowseActivity::class.java)
@@ -165,7 +167,7 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
         }
         binding.cardLocalAudio.setOnClickListener {
 
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (hasPermission(this, Manifest.permission.READ_MEDIA_AUDIO)) {
                     Common.logEventFirebase(this, "btn_cast_audio")
                     val intent = Intent(this@MediaChooserActivity, MediaBrowseActivity::class.java)
@@ -289,7 +291,7 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Must use the same API 33 check as requestPermission, since the expected number of
         // results depends on it.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // One result is expected on API 33; an empty array, as when the request is
             // interrupted, counts as a denial.
             if (grantResults.size == 1

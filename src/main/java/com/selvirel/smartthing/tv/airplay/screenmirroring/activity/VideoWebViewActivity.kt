@@ -119,9 +119,6 @@ class VideoWebViewActivity : BaseActivity() {
                 else -> false
             }
         }
-        binding.btnHowToUse.setOnClickListener {
-            startActivity(Intent(this, HowToUseActivity::class.java))
-        }
         binding.btnBack.setOnClickListener {
             finish()
         }
@@ -153,7 +150,7 @@ class VideoWebViewActivity : BaseActivity() {
     private fun showBottomSheetDialogFragment(list: HashSet<MediaModel>) {
         // The set is copied into a list because the fragment takes an ArrayList, so the order of
         // items follows the set's iteration order.
-        val dialogFragment = VideoLinkListDialogFragment.newInstance(ArrayList(list), true)
+        val dialogFragment = VideoLinkListDialogFragment.newInstance(ArrayList(list), intent.getBooleanExtra("isRoku", false))
         dialogFragment.show(supportFragmentManager, dialogFragment.tag)
     }
 

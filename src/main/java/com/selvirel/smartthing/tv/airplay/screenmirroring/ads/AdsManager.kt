@@ -20,7 +20,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jakewharton.rxbinding4.view.clicks
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.device_picker.DevicePickerActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.DialogConnectBinding
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Admob
@@ -46,10 +46,13 @@ object AdsManager {
     var ONRESUME: String = "YOUR_ONRESUME_AD_UNIT_ID"
     var INTER_SELECT_DEVICE: InterHolder = InterHolder("YOUR_INTER_SELECT_DEVICE_AD_UNIT_ID")
     var NATIVE_SEARCH_TV: NativeHolder = NativeHolder("YOUR_NATIVE_SEARCH_TV_AD_UNIT_ID")
+    var nativeHomeCast: NativeHolder = NativeHolder("YOUR_NATIVE_HOME_CAST_AD_UNIT_ID")
+    var bannerLanguage: String = "YOUR_BANNER_LANGUAGE_AD_UNIT_ID"
 
 
     var checkAOA: Boolean = true
     var isEnableClick: Boolean = true
+        set(value) { field = value; isClick.value = value }
     var isClick: MutableLiveData<Boolean> = MutableLiveData(true)
 
 
@@ -151,6 +154,10 @@ object AdsManager {
         }
     }
 
+
+    /** The home screen's native ad under its buttons; same rules as loadAndShowNativeButtonBottom. */
+    fun loadAndShowNativeCustomButtonBottom(activity: Activity, nativeAdContainer: ViewGroup, nativeHolder: NativeHolder) =
+        loadAndShowNativeButtonBottom(activity, nativeAdContainer, nativeHolder)
 
     /**
      * When the purchase flag is set the callback runs at once and no ad or load event is logged,
@@ -285,6 +292,10 @@ object AdsManager {
         }
 
     }
+
+    /** A banner with its separator line; same rules as showAdBanner. */
+    fun loadAndShowAdBanner(activity: Activity, adId: String, view: ViewGroup, line: View) =
+        showAdBanner(activity, adId, view, line)
 
     /**
      * Preloads an interstitial into the holder for a later show; nothing is loaded when the

@@ -16,10 +16,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.GridLayoutManager
 import com.connectsdk.service.capability.MediaPlayer
@@ -77,7 +75,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         } else {
             binding.rvImages.adapter = mediaAdapter
         }
-        binding.appbar.toolbar.title = if (mediaType == "video") {
+        binding.title.text = if (mediaType == "video") {
             getString(R.string.cast_local_videos)
         } else if (mediaType == "image") {
             getString(R.string.cast_local_images)
@@ -91,7 +89,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         } else {
             Common.logEventFirebase(requireContext(), "cast_audio_screen")
         }
-        binding.appbar.toolbar.setNavigationOnClickListener {
+        binding.icBack.setOnClickListener {
             // This guards against requireActivity() throwing when a click arrives after the
             // fragment is detached.
             if (isAdded && activity != null) {
@@ -244,11 +242,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         fragment: MediaPickerFragment
     ) = object : AudioAdapter.Callback {
         override fun onMediaClick(mediaObject: Media) {
-            // Navigation to the player screen happens before casting starts, so both run from the
-            // same click.
-            fragment.findNavController().navigate(
-                R.id.playMediaFragment, bundleOf("mediaObject" to mediaObject)
-            )
+            // Casting opens the control screen (CastManager), or asks to connect a TV first.
             fragment.playMediaObject(mediaObject.uri)
         }
     }
@@ -258,9 +252,6 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     ) = object : MediaAdapter.Callback {
 
         override fun onMediaClick(mediaObject: Media) {
-            fragment.findNavController().navigate(
-                R.id.playMediaFragment, bundleOf("mediaObject" to mediaObject)
-            )
             fragment.playMediaObject(mediaObject.uri)
         }
 
@@ -396,9 +387,9 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
     // Starts a separate local server on a random port and returns its address
     private fun initWebServer(mediaUrl: String): String{
-        // nextInt(9999) yields 0..9998, so the port falls in 1000..10998. Each call picks a new
+        // nextInt(9999) yields 0..9998, so the port falls in 1024..11022. Each call picks a new
         // port independently of randomPort.
-        val port = Random().nextInt(9999) + 1000
+        val port = Random().nextInt(9999) + 1024
         val server = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(mediaUrl)),
             getMimeTypeFromUri(mediaUrl),
@@ -448,7 +439,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         // This port is stored in randomPort so the non-Roku branch of playMediaObject can build
         // its URL from the same server. initServer must therefore run before
         // getLocalIpAddress(randomPort) is called.
-        randomPort = Random().nextInt(9999) + 1000
+        randomPort = Random().nextInt(9999) + 1024
         videoWebServer = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(mediaUrl)),
             getMimeTypeFromUri(mediaUrl),

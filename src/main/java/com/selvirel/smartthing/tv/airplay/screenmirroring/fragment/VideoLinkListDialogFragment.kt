@@ -16,7 +16,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.VideoControlA
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.model.MediaModel
 import com.selvirel.smartthing.tv.airplay.screenmirroring.roku.RokuVideoViewerActivity
-import com.galnolix.CastControlsActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.cast_control.CastControlsActivityNew as CastControlsActivity
 import com.galnolix.CastManager
 
 /**
@@ -42,7 +42,7 @@ class VideoLinkListDialogFragment : BottomSheetDialogFragment() {
         val rcvList = view.findViewById<RecyclerView>(R.id.rcvList)
         val tvError = view.findViewById<TextView>(R.id.tv_error)
         // true only when arguments exist and the "isRoku" flag is false
-        isRoku = arguments?.getBoolean("isRoku")==false
+        isRoku = arguments?.getBoolean("isRoku")==true
         rcvList.layoutManager = LinearLayoutManager(context)
         val videoList: ArrayList<MediaModel>? = arguments?.getParcelableArrayList("videoList")
         // With no arguments or no list the RecyclerView gets no adapter and tvError keeps its

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.splash.WelcomeActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.DialogRestartActivePurchaseBinding
-import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.billings.BillingProcessor
-import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.billings.PurchaseInfo
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.PurchaseInfo
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.toast
 
 /**
@@ -19,7 +19,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.toast
  */
 object Purchase {
 
-    private var billing: BillingProcessor? = null
+    internal var billing: BillingProcessor? = null
     internal var listener: PurchaseListener? = null
 
     @Volatile

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.FragmentSaleBinding
-import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.billings.BillingProcessor
-import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.billings.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Admob
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -90,9 +90,8 @@ class SaleFragment : Fragment() {
 
             "subscription_remove_ads_year" -> {
                 binding.tvOldPrice.text = product.priceText
-                // The strike-through is added to tvNewPrice's flags and the result is assigned to
-                // tvOldPrice.
-                binding.tvOldPrice.paintFlags = binding.tvNewPrice.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
+                // The old price keeps its own paint flags and gets the strike-through.
+                binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }
     }
@@ -107,11 +106,11 @@ class SaleFragment : Fragment() {
     }
 
     private fun setupCountDown() {
-        val saleEvent = Admob.saleEvent;
+        val saleEvent = Admob.saleEvent ?: return
         val format1 = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
         // timeEnd is read as "yyyy/MM/dd HH:mm" in the device's default time zone, so "2024/01/31
-        // 18:00" ends at 18:00 local time; an unparseable string makes parse throw on the tick.
-        val end = format1.parse(saleEvent.timeEnd)
+        // 18:00" ends at 18:00 local time; with no event or an unparseable end the tick does nothing.
+        val end = runCatching { format1.parse(saleEvent.timeEnd) }.getOrNull() ?: return
         val long = Calendar.getInstance().time;
         val diffInMillis = end.time - long.time
         // Once the end time has passed, the ticker stops itself and the last shown digits stay on

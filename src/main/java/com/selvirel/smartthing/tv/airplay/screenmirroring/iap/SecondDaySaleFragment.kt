@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.FragmentSecondDaySaleBinding
-import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.billings.BillingProcessor
-import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.billings.SkuDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.SkuDetails
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -82,7 +82,7 @@ class SecondDaySaleFragment : Fragment() {
             "subscription_remove_ads_year" -> {
                 oldPrice = product.priceValue!!.toDouble()
                 binding.tvOldPrice.text = product.priceText
-                binding.tvOldPrice.paintFlags = binding.tvNewPrice.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
+                binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
             }
         }
         // The percentage shows only after both prices have arrived, whatever order the products

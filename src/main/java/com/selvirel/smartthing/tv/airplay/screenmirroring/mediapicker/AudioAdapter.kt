@@ -21,6 +21,10 @@ class AudioAdapter(
 ) :
     ListAdapter<Media, AudioAdapter.MainViewHolder>(DiffCallback()) {
 
+    constructor(callback: Callback) : this({ media, _ -> callback.onMediaClick(media) })
+
+    interface Callback { fun onMediaClick(mediaObject: Media) }
+
     lateinit var context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
@@ -49,6 +53,7 @@ class AudioAdapter(
         }
         holder.tvAudioTitle.text =
             getItem(position).name
+        holder.tvDuration.text = getItem(position).duration
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -28,6 +29,9 @@ import java.util.concurrent.TimeUnit
 class CastRokuActivity : BaseActivity() {
     private lateinit var binding: ActivityRokuMediaChooserBinding
     private var permissionDialog: AlertDialog? = null
+    /** The media permissions: Android 13+ asks for each kind of media, older versions for storage. */
+    private val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO) else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRokuMediaChooserBinding.inflate(layoutInflater)
@@ -88,9 +92,7 @@ class CastRokuActivity : BaseActivity() {
     }
 
     private fun openMediaBrowser(type: String, requestCode: Int) {
-        if (this.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE) && this.hasPermission(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
+        if (permissions.all { this.hasPermission(it) }
         ) {
             // Only the analytics event depends on the type; the same screen is started for all
             // three.
@@ -113,10 +115,7 @@ class CastRokuActivity : BaseActivity() {
 
     private fun requestPermission(requestCode: Int) {
         ActivityCompat.requestPermissions(
-            this, arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ), requestCode
+            this, permissions, requestCode
         )
     }
 
@@ -126,9 +125,9 @@ class CastRokuActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Both permissions are requested together, so success needs exactly two results, both
-        // granted; an empty result (a cancelled request) lands in the else branch.
-        if (grantResults.size == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        // The permissions are requested together, so success needs every result granted; an empty
+        // result (a cancelled request) lands in the else branch.
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             // The isShowing checks keep dismiss and show from firing twice when results arrive
             // repeatedly.
             if (permissionDialog != null && permissionDialog?.isShowing == true) {

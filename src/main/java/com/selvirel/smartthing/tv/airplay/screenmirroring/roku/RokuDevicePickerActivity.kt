@@ -50,6 +50,7 @@ class RokuDevicePickerActivity : BaseActivity() {
                     .setPositiveButton(getString(R.string.retry)
                     ) { dialog, which ->
                         dialog.cancel()
+                        upnpService?.controlPoint?.search(); showNotFoundDialog()
                     }
                 builder.create().show()
             }

@@ -77,7 +77,7 @@ class RokuMediaActivity : BaseActivity() {
     }
 
     private fun showVideoList() {
-        adapter = MediaAdapter(onItemClick = { media, list ->
+        adapter = MediaAdapter(clickAction = { media, list ->
             openCastVideoViewer(media, list)
 
         })
@@ -90,7 +90,7 @@ class RokuMediaActivity : BaseActivity() {
     }
 
     private fun showImageList() {
-        adapter = MediaAdapter(onItemClick = { media, list ->
+        adapter = MediaAdapter(clickAction = { media, list ->
             openCastImageViewer(media, list)
 
         })
@@ -105,7 +105,7 @@ class RokuMediaActivity : BaseActivity() {
     private fun showAudioList() {
         // item_type 2 selects the audio row layout, shown in a single column rather than the
         // 3-column grid.
-        adapter = MediaAdapter(item_type = 2, onItemClick = { media, list ->
+        adapter = MediaAdapter(itemType = 2, clickAction = { media, list ->
             castAudio(media, list)
         })
         binding.rvVideo.adapter = adapter
@@ -197,7 +197,7 @@ class RokuMediaActivity : BaseActivity() {
 
     private fun initWebServer(item: Media): String {
         // Serves the picked file over a local HTTP server on a random port
-        val port = Random().nextInt(9999) + 1000
+        val port = Random().nextInt(9999) + 1024
         val videoWebServer = item.let {
             VideoWebServer(
                 FileChooser.getPathFromInputStreamUri(this, it.uri),
@@ -219,7 +219,7 @@ class RokuMediaActivity : BaseActivity() {
     private fun getLocalIpAddress(port: Int): String {
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
-        return "http://" + Formatter.formatIpAddress(wifiInfo.ipAddress) + ":" + port + "/;"
+        return "http://" + Formatter.formatIpAddress(wifiInfo.ipAddress) + ":" + port
     }
 
     override fun onDestroy() {

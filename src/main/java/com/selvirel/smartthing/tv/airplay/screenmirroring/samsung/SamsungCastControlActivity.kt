@@ -1,6 +1,7 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.samsung
 
 import android.os.Bundle
+import android.widget.ImageView
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.CastStateMachineSingleton
@@ -20,8 +21,8 @@ class SamsungCastControlActivity : BaseActivity(), CastStateObserver, ConnectSta
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_samsung_cast_control)
 
-        // Registration happens on every create and there is no matching unregister here, so the
-        // singletons keep a reference to this activity.
+        // Registration happens on every create; onDestroy unregisters, so the singletons don't keep
+        // a reference to this activity.
         CastStateMachineSingleton.getInstance().registerObserver(this)
         ConnectStateMachineSingleton.getInstance().registerObserver(this)
 
@@ -34,11 +35,17 @@ class SamsungCastControlActivity : BaseActivity(), CastStateObserver, ConnectSta
         super.onResume()
     }
 
-    override fun onCastStatusChange(value: CastStates) {
+    override fun onDestroy() {
+        CastStateMachineSingleton.getInstance().unregisterObserver(this)
+        ConnectStateMachineSingleton.getInstance().unregisterObserver(this)
+        super.onDestroy()
+    }
 
+    override fun onCastStatusChange(value: CastStates) {
+        findViewById<ImageView>(R.id.play).setImageResource(PlaybackControls.icon(value))
     }
 
     override fun onConnectStatusChange(value: ConnectStates) {
-
+        if (value == ConnectStates.DISCONNECTED) finish()
     }
 }

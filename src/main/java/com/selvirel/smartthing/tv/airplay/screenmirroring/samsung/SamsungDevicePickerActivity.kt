@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.media_picker.MediaChooserActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.ActivityDevicePickerBinding
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.MediaLauncherSingleton
@@ -57,11 +57,6 @@ class SamsungDevicePickerActivity : AppCompatActivity() {
             samsungDeviceList.remove(service)
             adapter.notifyDataSetChanged()
         }
-        // This call replaces the listener set just above, so lost services stay in the list and
-        // only a toast is shown.
-        mSearch.setOnServiceLostListener {
-            Toast.makeText(this, "Service lost", Toast.LENGTH_LONG).show()
-        }
 
         // After 8000 ms with an empty list a "not found" dialog appears; a device found later does
         // not close it.
@@ -74,6 +69,7 @@ class SamsungDevicePickerActivity : AppCompatActivity() {
                     // Add action buttons
                     .setPositiveButton(getString(R.string.retry)) { dialog, _ ->
                         dialog.cancel()
+                        mSearch.start()
                     }
                 val dialog = builder.create()
                 dialog.show()

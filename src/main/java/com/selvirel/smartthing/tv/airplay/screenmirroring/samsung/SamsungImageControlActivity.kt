@@ -14,9 +14,6 @@ class SamsungImageControlActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_samsung_image_control)
-        // The first setContentView is replaced by the data-binding one, which inflates the layout
-        // again.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_samsung_image_control)
 
         val imageUri = intent.getStringExtra("uri")

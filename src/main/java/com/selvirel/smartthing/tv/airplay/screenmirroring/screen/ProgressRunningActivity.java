@@ -204,9 +204,9 @@ public class ProgressRunningActivity extends BaseActivity {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
             try {
-                // This returns null when the package is missing, so startActivity throws and the
+                // Samsung's own picker; where it is missing, startActivity throws and the
                 // cast-settings fallback runs.
-                final Intent intent = getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
+                final Intent intent = new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
                 startActivity(intent);
 
             } catch (Exception e1) {

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -153,13 +154,14 @@ class PcStreamActivity : PermissionActivity(R.layout.activity_stream) {
         if (serviceMessage.netInterfaces.isEmpty()) {
             binding.tvAddressName.text = ""
             binding.tvIpAddress.text = getString(R.string.no_address_found)
-        } else serviceMessage.netInterfaces.sortedBy { it.address.asString() }.forEach { netInterface ->
-            binding.tvAddressName.text = getString(R.string.interface_1) + " " + netInterface.name
+        } else serviceMessage.netInterfaces.sortedBy { it.address.asString() }.forEachIndexed { i, netInterface ->
+            binding.tvAddressName.text = (if (i == 0) "" else "${binding.tvAddressName.text}\n") + getString(R.string.interface_1) + " " + netInterface.name
             val address = "http://" + netInterface.address.asString() + ":" + settingsReadOnly.severPort
             binding.tvIpAddress.apply {
-                text = address.setUnderlineSpan()
-                setOnClickListener { openInBrowser(address) }
+                text = if (i == 0) address.setUnderlineSpan() else TextUtils.concat(text, "\n", address.setUnderlineSpan())
+                if (i == 0) setOnClickListener { openInBrowser(address) }
             }
+            if (i > 0) return@forEachIndexed // the buttons act on the first address
             binding.ivOpen.setOnClickListener { openInBrowser(address) }
             // This copies the view's current text, which holds the underlined span of the address.
             // The same text is used as the clip label.
@@ -227,7 +229,7 @@ class PcStreamActivity : PermissionActivity(R.layout.activity_stream) {
         AppOpenManager.getInstance().disableAppResumeWithActivity(PcStreamActivity::class.java)
         ContextCompat.getSystemService(this, ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(text, text))
         val message: String = getString(R.string.stream_fragment_copied)
-        toast(this, message)
+        toast(message)
     }
 
     private fun openInBrowser(address: String) {
@@ -250,6 +252,7 @@ class PcStreamActivity : PermissionActivity(R.layout.activity_stream) {
         super.onStart()
         // Messages are delivered only while this activity is at least STARTED, because it is the
         // lifecycle owner.
+        super.getServiceMessageLiveData().removeObservers(this)
         super.getServiceMessageLiveData().observe(this) { serviceMessage: ServiceMessage ->
             onStartMessage(
                 serviceMessage

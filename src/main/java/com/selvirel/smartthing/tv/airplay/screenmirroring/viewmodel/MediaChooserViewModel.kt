@@ -6,5 +6,5 @@ import androidx.lifecycle.AndroidViewModel
 /**
  * Holds no state or behaviour of its own.
  */
-class MediaChooserViewModel(application: Application) : AndroidViewModel(Application()) {
+class MediaChooserViewModel(application: Application) : AndroidViewModel(application) {
 }

@@ -1,8 +1,11 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.viewmodel
 
 import android.app.Application
+import android.app.PendingIntent
+import android.content.ContentResolver
 import android.database.ContentObserver
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -13,6 +16,8 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction.AudiosChanged
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction.ImagesChanged
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MainAction.VideosChanged
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.Media
+import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.ModificationType
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.registerObserver
 import kotlinx.coroutines.launch
 
@@ -77,5 +82,23 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 }
             }
         }
+    }
+
+    // The older picker's favourite and trash actions: the system asks the user, through
+    // ScopedPermissionRequired (Android 11+; nothing happens on older versions).
+    fun toggleFavorite(media: Media) = request(ModificationType.FAVORITE) {
+        val favorite = it.query(media.uri, arrayOf(MediaStore.MediaColumns.IS_FAVORITE), null, null, null)
+            ?.use { c -> c.moveToFirst() && c.getInt(0) == 1 } ?: false
+        MediaStore.createFavoriteRequest(it, listOf(media.uri), !favorite)
+    }
+
+    fun trash(media: Media) = request(ModificationType.TRASH) { MediaStore.createTrashRequest(it, listOf(media.uri), true) }
+
+    fun confirmDelete(media: List<Media>) = request(ModificationType.DELETE) { MediaStore.createDeleteRequest(it, media.map { m -> m.uri }) }
+
+    private fun request(type: ModificationType, create: (ContentResolver) -> PendingIntent) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
+        val request = create(getApplication<Application>().contentResolver)
+        _actions.postValue(MainAction.ScopedPermissionRequired(request.intentSender, type))
     }
 }

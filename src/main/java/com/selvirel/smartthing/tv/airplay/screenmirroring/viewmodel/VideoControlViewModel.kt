@@ -48,7 +48,7 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
                     randomPort
                 ),
                 getMimeTypeFromUri(mediaModelLiveData.value!!.url),
-                getFileNameFromUri(mediaModelLiveData.value!!.mediaTitle),
+                getFileNameFromUri(mediaModelLiveData.value!!.url),
                 "Local Media",
                 "https://i.pinimg.com/564x/00/01/fd/0001fda3e1554d3e707c05ab46cc9a9b.jpg",
                 object : CastManager.onEvent {
@@ -63,7 +63,7 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
                 },
                 null,
                 0,
-                false
+                true
             )
         } else {
             CastManager.getInstance().playMedia(
@@ -84,7 +84,7 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
                 },
                 null,
                 0,
-                false
+                true
             )
         }
     }
@@ -118,8 +118,8 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
 
     // Serves the local file over HTTP on a random port so the cast device can fetch it
     private fun initServer(mediaPath: String) {
-        // nextInt(9999) yields 0..9998, so the port falls in 1000..10998.
-        randomPort = Random().nextInt(9999) + 1000
+        // nextInt(9999) yields 0..9998, so the port falls in 1024..11022 (no privileged port).
+        randomPort = Random().nextInt(9999) + 1024
         with(VideoWebServer(
             FileChooser.getPathFromInputStreamUri(
                 getApplication<Application>().applicationContext,

@@ -2,6 +2,8 @@ package com.selvirel.smartthing.tv.airplay.screenmirroring.viewmodel
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import android.util.SparseArray
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.AndroidViewModel
@@ -37,7 +39,7 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
             // keep only one entry per URL
             val primList = currentSet!!
                 .distinctBy { it.url }
-            videoLiveDataList.postValue(primList.toHashSet())
+            videoLiveDataList.value = primList.toHashSet()
         }catch (e: Exception){
 
         }
@@ -77,9 +79,12 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
         if (type == null || !type.startsWith("video/")) {
             return
         }
+        // Called on the WebView's thread: the set is only touched on the main thread.
+        Handler(Looper.getMainLooper()).post {
         val video = MediaModel(url, type, siteTitle.value!!, MediaModel.PlaybackLocation.REMOTE)
         addNewVideoLink(video)
         isFinishedScanning.postValue(true)
+        }
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.device_picker.DevicePickerActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.api.TVType
 import com.selvirel.smartthing.tv.airplay.screenmirroring.model.MediaModel
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Common
@@ -176,7 +176,7 @@ class VideoLinkListDialogFragment : DialogFragment() {
                         Intent(
                             requireActivity(),
                             DevicePickerActivity::class.java
-                        )
+                        ).putExtra("isCast", true)
                     )
                 }
             }

@@ -23,10 +23,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.device_picker.DevicePickerActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.ActivityWebViewBinding
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.DialogDisconnectBinding
@@ -130,7 +130,7 @@ class VideoWebViewActivity : BaseActivity() {
         viewModel.queryStringUrl.observe(this
         ) { s: String -> binding.webview.loadUrl(s) }
         // The cast button stays disabled until the view model reports that scanning has finished.
-        viewModel.isFinishedScanning()
+        viewModel.isFinishedScanning
             .observe(this) { aBoolean: Boolean ->
                 binding.fab.isEnabled = aBoolean
             }
@@ -169,7 +169,7 @@ class VideoWebViewActivity : BaseActivity() {
         }
     }
     private fun goToDevicePicker() {
-        val intent = Intent(this, DevicePickerActivity::class.java)
+        val intent = Intent(this, DevicePickerActivity::class.java).putExtra("isCast", true)
         startActivity(intent)
     }
 
@@ -189,7 +189,7 @@ class VideoWebViewActivity : BaseActivity() {
 
         // throttleFirst drops further taps within one second, so a quick double tap cannot run the
         // disconnect twice.
-        RxView.clicks(dialogBinding.btnDisconnect)
+        dialogBinding.btnDisconnect.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The device is disconnected before its reference is cleared, because the call

@@ -20,12 +20,12 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.codemybrainsout.ratingdialog.RatingDialog
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.GuideMirrorActivity
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.SelectTVActivity2
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.media_picker.MediaChooserActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.screen.SelectTVActivity as SelectTVActivity2
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.ads.AdsManager
 import com.selvirel.smartthing.tv.airplay.screenmirroring.base.utility.SharePreferenceUtils
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
@@ -42,6 +42,9 @@ import com.galnolix.CastManager
 import com.vapp.admoblibrary.ads.AdmobUtils
 import com.vapp.admoblibrary.ads.AppOpenManager
 import java.util.concurrent.TimeUnit
+
+/** rxbinding4's RxView is its Java face; Kotlin reaches the same call as the clicks() extension. */
+private object RxView { fun clicks(view: View) = view.clicks() }
 
 @SuppressLint("CheckResult")
 class StartActivity : BaseActivity(), PurchasesUpdatedListener {

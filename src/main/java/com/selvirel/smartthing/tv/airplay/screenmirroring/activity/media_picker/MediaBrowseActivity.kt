@@ -27,6 +27,7 @@ class MediaBrowseActivity : BaseActivity(),MediaPickerFragment.OnActivityListene
         // The new FragmentIntro-style instance is what gets shown; the first one is only used to
         // call newInstance.
         val fragment1 = fragment.newInstance(arguments)
+        fragment1.setUpListener(this)
         // replace runs on every onCreate, including re-creation, so the frame holds one picker.
         fragmentTransition.replace(R.id.fragment_frame, fragment1)
         fragmentTransition.commit()

@@ -29,7 +29,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding4.view.clicks
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.VideoWebServer
-import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.device_picker.DevicePickerActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.cast_control.CastControlsActivityNew
 import com.selvirel.smartthing.tv.airplay.screenmirroring.api.TVType
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.DialogDisconnectBinding
@@ -47,7 +48,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.requestStoragePe
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.toast
 import com.selvirel.smartthing.tv.airplay.screenmirroring.viewmodel.MediaPickerViewModel
 import com.galnolix.CastManager
-import elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD
 import java.io.File
 import java.io.IOException
 import java.util.Random
@@ -91,7 +92,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     ): View? {
         if (activity == null || context == null) {
             listener?.onDestroyAction()
-            return binding.root
+            return null
         }
         // A missing "mediaType" argument becomes the string "null". That falls to the audio branch
         // for title, background and event name, but to mediaAdapter for the list.
@@ -138,7 +139,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     }
 
     private fun goToDevicePicker() {
-        startActivity(Intent(requireActivity(), DevicePickerActivity::class.java))
+        startActivity(Intent(requireActivity(), DevicePickerActivity::class.java).putExtra("isCast", true))
     }
 
     @SuppressLint("CheckResult")
@@ -357,9 +358,10 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             } else {
                 // Non-Roku devices get the URL of the server started above, plus the whole list
                 // and the picked item's index. If the item is not in the list, indexOf gives -1.
+                CastControlsActivityNew.media = media
                 CastManager.getInstance().playMedia(
                     getLocalIpAddress(randomPort), getMimeTypeFromUri(webUrl.toString()),
-                    getFileNameFromUri(webUrl.toString()),
+                    media.name,
                     "Local Media", "https://i.pinimg.com/564x/00/01/fd/0001fda3e1554d3e707c05ab46cc9a9b.jpg",
                     object : MediaPlayer.LaunchListener {
                         override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject?) {
@@ -387,11 +389,11 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
     /**
      * Starts a fresh server for one Roku cast and returns its base URL. Random().nextInt(9999) is
-     * 0..9998, so the port is 1000..10998. A failed start only shows a toast, and the URL is still
+     * 0..9998, so the port is 1024..11022. A failed start only shows a toast, and the URL is still
      * returned.
      */
     private fun initWebServer(webUrl: String): String {
-        val random = Random().nextInt(9999) + 1000
+        val random = Random().nextInt(9999) + 1024
 
         val path: String = FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(webUrl.toString()))
         val httpd: NanoHTTPD = VideoWebServer(
@@ -437,7 +439,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
      * the fragment still has a context.
      */
     private fun initServer(webUrl: String) {
-        randomPort = Random().nextInt(9999) + 1000
+        randomPort = Random().nextInt(9999) + 1024
         val path: String = FileChooser.getPathFromInputStreamUri(
             requireActivity(),
             Uri.parse(webUrl.toString())

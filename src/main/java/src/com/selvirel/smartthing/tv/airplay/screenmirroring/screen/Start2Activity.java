@@ -39,9 +39,9 @@ public class Start2Activity extends AppCompatActivity {
             LinearLayout adContainer = findViewById(R.id.layout_banner_holder);
             AdView adView  = new AdView(this);
             adView.setAdUnitId(adUnit.getAdmobId());
-            adView.setAdSize(AdSize.m);
+            adView.setAdSize(AdSize.BANNER);
             adContainer.addView(adView);
-            adView.b(AdHelper.createAdRequest());
+            adView.loadAd(AdHelper.createAdRequest());
         }
 
     }
@@ -111,7 +111,7 @@ public class Start2Activity extends AppCompatActivity {
             }
         });
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         loadBanner();
     }

@@ -1,0 +1,4 @@
+package com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue
+
+/** Whether a Samsung TV is chosen for casting. */
+enum class ConnectStates { CONNECTED, DISCONNECTED }
