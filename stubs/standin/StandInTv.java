@@ -22,9 +22,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,7 +35,7 @@ public class StandInTv {
     private static final String RC = "urn:schemas-upnp-org:service:RenderingControl:1";
 
     /** Every command received, in order, e.g. "SetAVTransportURI http://...", "Play", "keypress Home". */
-    public final List<String> commands = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> commands = new CopyOnWriteArrayList<>();
     /** Length of a played media (images have none); playback stops at its end. */
     public volatile long durationMs = 120_000;
     private final DatagramSocket ssdp;
@@ -74,9 +73,7 @@ public class StandInTv {
     /** The first command starting with prefix, waiting up to ms for it; null if none came. */
     public String await(String prefix, long ms) throws InterruptedException {
         for (long end = System.currentTimeMillis() + ms; ; Thread.sleep(20)) {
-            synchronized (commands) {
-                for (String c : commands) if (c.startsWith(prefix)) return c;
-            }
+            for (String c : commands) if (c.startsWith(prefix)) return c;
             if (System.currentTimeMillis() > end) return null;
         }
     }

@@ -11,6 +11,7 @@ import java.io.IOException
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
+
     /** There is nothing to fetch, so the fetch interval changes nothing. */
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Task(null, null)
 

@@ -49,6 +49,7 @@ class HttpServer(private val settings: SettingsReadOnly, private val frames: Fra
     }
 
     private fun serve(socket: Socket) {
+        socket.soTimeout = 10_000 // a connection that sends no request is dropped
         val reader = socket.getInputStream().bufferedReader()
         val target = reader.readLine()?.split(" ")?.getOrNull(1) ?: return
         while (reader.readLine()?.isNotEmpty() == true) { } // the headers are not needed

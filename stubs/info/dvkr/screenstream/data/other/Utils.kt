@@ -36,6 +36,6 @@ fun getLog(owner: Any, tag: String?, msg: String?): String = "${owner.javaClass.
 /** The addresses a browser can reach the server on: IPv4 of every interface that is up, or only loopback. */
 fun getNetInterfaces(settings: SettingsReadOnly): List<NetInterface> =
     if (settings.localHostOnly) listOf(NetInterface("lo", InetAddress.getLoopbackAddress()))
-    else NetworkInterface.getNetworkInterfaces().toList().filter { it.isUp && !it.isLoopback }.flatMap { ni ->
+    else NetworkInterface.getNetworkInterfaces()?.toList().orEmpty().filter { it.isUp && !it.isLoopback }.flatMap { ni ->
         ni.inetAddresses.toList().filterIsInstance<Inet4Address>().map { NetInterface(ni.displayName, it) }
     }

@@ -48,7 +48,8 @@ class AppDriver {
             .filter { it.name.startsWith(context.packageName) }.forEach {
                 val service = Robolectric.buildService(Class.forName(it.name) as Class<Service>).create()
                 services[it.name] = service
-                shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, it.name), service.get().onBind(Intent()))
+                shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(Intent().setClassName(context, it.name),
+                    ComponentName(context, it.name), service.get().onBind(Intent()))
             }
         // Robolectric doesn't start bound services: bindService gets the UPnP service's binder (Roku picker).
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, AndroidUpnpServiceImpl::class.java),

@@ -33,9 +33,6 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public final RelativeLayout btnHomeWeb;
 
   @NonNull
-  public final ImageView btnHowToUse;
-
-  @NonNull
   public final RelativeLayout btnNextWeb;
 
   @NonNull
@@ -75,13 +72,11 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnBack, RelativeLayout btnBackWeb, RelativeLayout btnHomeWeb,
       RelativeLayout btnNextWeb, RelativeLayout btnReloadWeb, EditText edtUrl, ImageView fab,
-      ImageView icTv, LinearLayout lnAddressBar, VideoEnabledWebView webview,
-      ImageView btnHowToUse) {
+      ImageView icTv, LinearLayout lnAddressBar, VideoEnabledWebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnBackWeb = btnBackWeb;
     this.btnHomeWeb = btnHomeWeb;
-    this.btnHowToUse = btnHowToUse;
     this.btnNextWeb = btnNextWeb;
     this.btnReloadWeb = btnReloadWeb;
     this.edtUrl = edtUrl;

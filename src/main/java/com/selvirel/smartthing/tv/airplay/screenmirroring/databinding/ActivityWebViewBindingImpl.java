@@ -41,13 +41,12 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         sViewsWithIds.put(R.id.icTv, 8);
         sViewsWithIds.put(R.id.lnAddressBar, 9);
         sViewsWithIds.put(R.id.webview, 10);
-        sViewsWithIds.put(R.id.btnHowToUse, 11);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
 
     public ActivityWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,7 +60,6 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
             , (ImageView) bindings[8]
             , (LinearLayout) bindings[9]
             , (VideoEnabledWebView) bindings[10]
-            , (ImageView) bindings[11]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -106,11 +106,11 @@ class SaleFragment : Fragment() {
     }
 
     private fun setupCountDown() {
-        val saleEvent = Admob.saleEvent ?: return
+        val saleEvent = Admob.saleEvent;
         val format1 = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
         // timeEnd is read as "yyyy/MM/dd HH:mm" in the device's default time zone, so "2024/01/31
-        // 18:00" ends at 18:00 local time; with no event or an unparseable end the tick does nothing.
-        val end = runCatching { format1.parse(saleEvent.timeEnd) }.getOrNull() ?: return
+        // 18:00" ends at 18:00 local time; an unparseable string makes parse throw on the tick.
+        val end = format1.parse(saleEvent.timeEnd)
         val long = Calendar.getInstance().time;
         val diffInMillis = end.time - long.time
         // Once the end time has passed, the ticker stops itself and the last shown digits stay on

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdsManagerTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .also { FirebaseAnalytics.events.clear() } // the app logs each screen's onCreate
     private val events get() = FirebaseAnalytics.events.map { it.name }
 
     @After

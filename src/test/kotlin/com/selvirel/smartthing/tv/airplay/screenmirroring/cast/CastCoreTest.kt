@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -18,6 +20,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.VideoWebServer
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.ImageControlActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.cast_control.CastControlsActivityNew
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.media_picker.MediaBrowseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.api.TVType
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Common
 import java.io.File
@@ -59,6 +62,7 @@ class CastCoreTest {
     @After
     fun stopTv() {
         CastManager.getInstance().connectableDevice?.disconnect()
+        CastControlsActivityNew.isFinish = false
         tv.stop()
     }
 
@@ -153,6 +157,7 @@ class CastCoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.device_not_found), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
         System.setProperty(SsdpSearch.ADDRESS_PROPERTY, "127.0.0.1:${tv.ssdpPort()}")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the TV after retry") { StandInTv.DLNA_NAME in names(picker) }
@@ -198,6 +203,7 @@ class CastCoreTest {
         val controls = Robolectric.buildActivity(CastControlsActivityNew::class.java).setup().get()
         val b = controls.binding
         waitFor("the duration") { b.streamDuration.text == "2:00" && b.streamPosition.text.isNotEmpty() }
+        assertEquals("Clip", b.tbTitle.text)
         b.play.performClick()
         waitFor("Pause") { tv.commands.contains("Pause") }
         b.ivForward10Sec.performClick()
@@ -213,13 +219,29 @@ class CastCoreTest {
     }
 
     @Test
-    fun disconnectingClearsTheTvAndClosesTheControls() {
+    fun theEndOfTheVideoShowsPlayForAReplay() {
+        tv.durationMs = 1500
         connectedTv()
         playClip()
         val controls = Robolectric.buildActivity(CastControlsActivityNew::class.java).setup().get()
-        CastManager.getInstance().connectableDevice.disconnect()
+        waitFor("the end") { CastControlsActivityNew.isFinish }
+        assertEquals(R.drawable.ic_play_arrow_white_36dp, shadowOf(controls.binding.play.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theTvIconsDialogDisconnectsAndTheControlsClose() {
+        connectedTv()
+        Common.isConnected = true
+        playClip()
+        val controls = Robolectric.buildActivity(CastControlsActivityNew::class.java).setup().get()
+        val picker = Robolectric.buildActivity(MediaBrowseActivity::class.java, Intent().putExtra("mediaType", "image")).setup().get()
+        picker.findViewById<ImageView>(R.id.icTv).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(StandInTv.DLNA_NAME, dialog.findViewById<TextView>(R.id.tvNameTv).text)
+        dialog.findViewById<View>(R.id.btnDisconnect).performClick()
         assertNull(CastManager.getInstance().connectableDevice)
-        assertFalse(CastManager.getInstance().isConnected)
+        assertFalse(Common.isConnected)
+        assertEquals(R.drawable.ic_tv_off, shadowOf(picker.findViewById<ImageView>(R.id.icTv).drawable).createdFromResId)
         assertTrue(controls.isFinishing)
     }
 

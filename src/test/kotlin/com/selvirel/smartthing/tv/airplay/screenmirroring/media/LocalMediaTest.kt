@@ -9,7 +9,6 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +47,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import standin.StandInTv
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaBrowseActivity as OldMediaBrowseActivity
 
-/** A media store with a few files, in place of the phone's (Robolectric has none). */
+/** A media store with a few files, in place of the phone's (Robolectric has none); the test registers their bytes. */
 class FakeMediaStore : ContentProvider() {
     class Item(collection: Uri, id: Long, val name: String, val mime: String, val file: File, val ms: Long = 0) {
         val uri: Uri = ContentUris.withAppendedId(collection, id)
@@ -60,8 +59,6 @@ class FakeMediaStore : ContentProvider() {
     private fun item(uri: Uri) = items.first { it.uri == uri }
     override fun onCreate() = true
     override fun getType(uri: Uri) = item(uri).mime
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(item(uri).file, ParcelFileDescriptor.MODE_READ_ONLY)
 
     override fun query(uri: Uri, columns: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
         MatrixCursor(columns).apply {
@@ -86,7 +83,10 @@ class LocalMediaTest {
 
     private fun add(collection: Uri, id: Long, name: String, mime: String, ms: Long = 0) =
         FakeMediaStore.Item(collection, id, name, mime, File(app.filesDir, name).apply { writeText("bytes of $name") }, ms)
-            .also { FakeMediaStore.items += it }
+            .also { item ->
+                FakeMediaStore.items += item
+                shadowOf(app.contentResolver).registerInputStreamSupplier(item.uri) { item.file.inputStream() }
+            }
 
     @Before
     fun fillTheMediaStore() {

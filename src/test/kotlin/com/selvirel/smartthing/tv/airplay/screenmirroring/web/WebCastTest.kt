@@ -1,5 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.web
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.SparseArray
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.SsdpSearch
+import com.android.internal.view.menu.ContextMenuBuilder
 import com.galnolix.CastManager
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
@@ -18,6 +20,9 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.VideoControlA
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.VideoWebViewActivity as OldWebViewActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.cast_web.VideoWebViewActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.extractyoutube.VideoMeta
+import com.selvirel.smartthing.tv.airplay.screenmirroring.roku.CastClient
+import com.selvirel.smartthing.tv.airplay.screenmirroring.roku.RokuImageViewerActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.roku.RokuVideoViewerActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.extractyoutube.YouTubeExtractor
 import com.selvirel.smartthing.tv.airplay.screenmirroring.extractyoutube.YtFile
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Common
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
 import standin.StandInTv
 
 /** The web screen: a page's video links are collected, listed and cast; YouTube pages give their streams. */
@@ -147,6 +153,17 @@ class WebCastTest {
     }
 
     @Test
+    fun theOlderScreenOpenedForARokuHandsTheVideoToTheRokuPlayer() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OldWebViewActivity::class.java).putExtra("isRoku", true)
+        val screen = Robolectric.buildActivity(OldWebViewActivity::class.java, intent).setup().get()
+        load(screen.binding.webview, "$base/page.html")
+        screen.binding.fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rows().single().performClick()
+        assertEquals(RokuVideoViewerActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun withNoTvTheListButtonOpensThePicker() {
         val screen = Robolectric.buildActivity(VideoWebViewActivity::class.java).setup().get()
         screen.binding.fab.performClick()
@@ -174,6 +191,22 @@ class WebCastTest {
         }.extract("https://m.youtube.com/missing", true, true)
         waitFor("the result") { result != null }
         assertEquals(null to null, result)
+    }
+
+    @Test
+    fun anImagesContextMenuSendsItToTheRoku() {
+        CastClient.setIp("127.0.0.1")
+        System.setProperty("roku.port", tv.httpPort().toString())
+        val screen = Robolectric.buildActivity(VideoWebViewActivity::class.java).setup().get()
+        val webView = screen.binding.webview
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://127.0.0.1/cat.jpg"))
+        val menu = ContextMenuBuilder(screen)
+        screen.onCreateContextMenu(menu, webView, null)
+        assertEquals("Cast this image", menu.getItem(0).title)
+        menu.performItemAction(menu.getItem(0), 0)
+        Robolectric.buildActivity(RokuImageViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+        waitFor("the image on the Roku") { tv.commands.any { it.startsWith("input") } }
+        assertTrue(tv.commands.first { it.startsWith("input") }.endsWith("u=http://127.0.0.1/cat.jpg"))
     }
 
     @Test
