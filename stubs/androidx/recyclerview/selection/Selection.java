@@ -2,17 +2,8 @@
 // here): the keys a SelectionTracker holds, with the members the media pickers call.
 package androidx.recyclerview.selection;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+public abstract class Selection<K> {
+    public abstract boolean isEmpty();
 
-public class Selection<K> {
-    final Set<K> keys = new LinkedHashSet<>();
-
-    public boolean isEmpty() {
-        return keys.isEmpty();
-    }
-
-    public boolean contains(K key) {
-        return keys.contains(key);
-    }
+    public abstract boolean contains(K key);
 }

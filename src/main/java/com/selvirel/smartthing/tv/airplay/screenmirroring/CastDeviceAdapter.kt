@@ -13,6 +13,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.galnolix.CastManager
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.api.TVType
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.roku.CastClient
@@ -46,8 +47,8 @@ class CastDeviceAdapter(private val devices: ArraySet<ConnectableDevice?>) :
                 Toast.makeText(activity, "${device.friendlyName} " + activity.getString(R.string.connected), Toast.LENGTH_LONG).show()
                 Common.logEventFirebase(activity, "connect_success")
                 if (!activity.intent.getBooleanExtra("isCast", false)) {
-                    // the cast chooser, activity.MediaChooserActivity (named, as it builds after this file)
-                    activity.startActivity(Intent().setClassName(activity, CHOOSER).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                    // the cast chooser
+                    activity.startActivity(Intent(activity, MediaChooserActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 }
                 activity.finish()
             }
@@ -62,10 +63,6 @@ class CastDeviceAdapter(private val devices: ArraySet<ConnectableDevice?>) :
             }
         })
         device.connect()
-    }
-
-    companion object {
-        const val CHOOSER = "com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity"
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

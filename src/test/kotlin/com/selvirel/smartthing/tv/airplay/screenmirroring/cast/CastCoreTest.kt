@@ -34,6 +34,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -141,7 +142,7 @@ class CastCoreTest {
     @Test
     fun tappingATvConnectsItAndOpensTheChooser() {
         val picker = connectFromPicker(Intent())
-        assertEquals(CastDeviceAdapter.CHOOSER, shadowOf(picker).nextStartedActivity.component!!.className)
+        assertEquals(MediaChooserActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -187,9 +188,9 @@ class CastCoreTest {
         CastManager.getInstance().playMedia("http://127.0.0.1:1/photo.jpg", "image/jpeg", "Photo", "", "",
             null as MediaPlayer.LaunchListener?, null, 0, false)
         waitFor("Play") { tv.commands.contains("Play") }
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(screen).nextStartedActivity
-        assertEquals("http://127.0.0.1:1/photo.jpg", intent.getStringExtra("uri"))
+        var intent: Intent? = null
+        waitFor("the image screen") { shadowOf(screen).nextStartedActivity?.also { intent = it } != null }
+        assertEquals("http://127.0.0.1:1/photo.jpg", intent!!.getStringExtra("uri"))
         val image = Robolectric.buildActivity(ImageControlActivity::class.java, intent).setup().get()
         image.binding.stop.performClick()
         waitFor("Stop") { tv.commands.contains("Stop") }

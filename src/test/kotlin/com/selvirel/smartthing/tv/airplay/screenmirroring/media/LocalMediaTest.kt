@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.SsdpSearch
 import com.galnolix.CastManager
+import com.galnolix.DialogHelper
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.VideoControlActivity
@@ -97,6 +98,7 @@ class LocalMediaTest {
         add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3, "clip.mp4", "video/mp4", 65_000)
         add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, 4, "song.mp3", "audio/mpeg", 200_000)
         CastManager.getInstance().connectableDevice = null
+        DialogHelper.dialog = null // the shared loading dialog of an earlier test's screen
     }
 
     @After

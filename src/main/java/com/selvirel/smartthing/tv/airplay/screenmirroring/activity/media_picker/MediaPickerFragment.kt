@@ -248,7 +248,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                                     Intent(
                                         requireActivity(),
                                         RokuRemoteActivity::class.java
-                                    ).putExtra("type", "image")
+                                    ).putExtra("type", "image").putExtra("path", webUrl.toString())
                                 )
                             }
 

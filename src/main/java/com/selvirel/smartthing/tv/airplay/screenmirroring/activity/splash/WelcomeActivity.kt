@@ -8,7 +8,6 @@ import android.view.View
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.home.StartActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.lannguage.ChangeLanguageActivity
-import com.selvirel.smartthing.tv.airplay.screenmirroring.ads.AdsManager
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.SplashBinding
 import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.Purchase
