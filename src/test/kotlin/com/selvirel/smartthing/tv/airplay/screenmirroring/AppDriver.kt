@@ -56,7 +56,7 @@ class AppDriver {
             Robolectric.setupService(AndroidUpnpServiceImpl::class.java).onBind(null))
         val screen = System.getProperty("screen").orEmpty()
         val intent = if (screen.isNotEmpty()) {
-            Intent(context, Class.forName(if (screen.contains('.')) screen else "${context.packageName}.$screen"))
+            Intent(context, runCatching { Class.forName("${context.packageName}.$screen") }.getOrElse { Class.forName(screen) })
         } else {
             val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val info = context.packageManager.queryIntentActivities(main, 0).first().activityInfo
