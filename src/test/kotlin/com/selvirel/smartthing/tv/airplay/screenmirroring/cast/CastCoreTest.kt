@@ -1,5 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.cast
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -65,16 +66,6 @@ class CastCoreTest {
         CastManager.getInstance().connectableDevice?.disconnect()
         CastControlsActivityNew.isFinish = false
         tv.stop()
-    }
-
-    /** Lets the main looper and the network threads run until [done] holds. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     private fun names(picker: DevicePickerActivity) = picker.castDeviceSet.map { it?.friendlyName }

@@ -1,5 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.media
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -105,15 +106,6 @@ class LocalMediaTest {
     fun stopTv() {
         CastManager.getInstance().connectableDevice?.disconnect()
         tv?.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     /** Opens a browse screen for the type and waits until its list shows [count] items. */

@@ -1,5 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.web
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -76,15 +77,6 @@ class WebCastTest {
         CastManager.getInstance().connectableDevice?.disconnect()
         tv.stop()
         server.stop(0)
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     /** What the WebView does on loading [url]: records the visit, then asks its client for each resource. */
