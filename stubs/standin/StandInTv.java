@@ -3,7 +3,7 @@
 // "Stand-in Roku" (manufacturer Roku), and Samsung's search as "[TV] Stand-in Samsung" (a second
 // face of the same renderer), serves their descriptions, takes the DLNA AVTransport and
 // RenderingControl SOAP calls (answering GetPositionInfo, GetTransportInfo and GetVolume from what
-// it was told) and Roku's ECP commands (/keypress/<key>, /input/15985?..., /query/device-info),
+// it was told) and Roku's ECP commands (/keypress/<key>, /input/15985?...),
 // prints each command it gets and keeps it in `commands`.
 // Tests: StandInTv tv = StandInTv.start(0, 0); ... tv.await("Play", 5000); tv.stop();
 // As a main: java -cp target/classes standin.StandInTv [ssdpPort(1900) [httpPort(8060)]]
@@ -41,7 +41,7 @@ public class StandInTv {
     private final DatagramSocket ssdp;
     private final HttpServer http;
     private String uri = "", title = "", state = "NO_MEDIA_PRESENT";
-    private boolean image, mute;
+    private boolean image;
     private long position, startedAt;
     private int volume = 20;
 
@@ -100,8 +100,8 @@ public class StandInTv {
                 Matcher m = Pattern.compile("(?im)^ST:\\s*(.*?)\\s*$").matcher(message);
                 String st = m.find() ? m.group(1) : "";
                 record("M-SEARCH " + st);
-                boolean any = st.equals("ssdp:all") || st.equals("upnp:rootdevice");
-                if (any || st.contains("MediaRenderer") || st.contains("AVTransport")) answer(packet, st, "/dlna/description.xml", "dlna");
+                boolean any = st.equals("ssdp:all");
+                if (any || st.contains("MediaRenderer")) answer(packet, st, "/dlna/description.xml", "dlna");
                 if (any || st.equals("roku:ecp")) answer(packet, st, "/", "roku");
                 if (any || st.startsWith("urn:samsung.com:")) answer(packet, st, "/samsung/description.xml", "samsung");
             } catch (IOException e) {
@@ -132,9 +132,6 @@ public class StandInTv {
         } else if (method.equals("GET") && path.equals("/samsung/description.xml")) {
             answer = description(SAMSUNG_NAME, "Samsung Electronics", "urn:schemas-upnp-org:device:MediaRenderer:1",
                     "<serviceList>" + service(AVT, "AVTransport") + service(RC, "RenderingControl") + "</serviceList>");
-        } else if (method.equals("GET") && path.equals("/query/device-info")) {
-            answer = "<?xml version=\"1.0\"?><device-info><vendor-name>Roku</vendor-name><model-name>" + ROKU_NAME
-                    + "</model-name><friendly-device-name>" + ROKU_NAME + "</friendly-device-name></device-info>";
         } else if (method.equals("POST") && path.startsWith("/keypress/")) {
             record("keypress " + path.substring("/keypress/".length()));
         } else if (method.equals("POST") && path.startsWith("/input/")) {
@@ -212,11 +209,8 @@ public class StandInTv {
             case "GetVolume":
                 return "<CurrentVolume>" + volume + "</CurrentVolume>";
             case "SetMute":
-                mute = arg(body, "DesiredMute").matches("1|true");
-                record("SetMute " + (mute ? 1 : 0));
+                record("SetMute " + (arg(body, "DesiredMute").matches("1|true") ? 1 : 0));
                 return "";
-            case "GetMute":
-                return "<CurrentMute>" + (mute ? 1 : 0) + "</CurrentMute>";
             default:
                 return null;
         }

@@ -89,7 +89,4 @@ public class ConnectableDevice {
     public <T> T getCapability(Class<T> capability) {
         return capability.isInstance(service) ? capability.cast(service) : null;
     }
-
-    @Override
-    public String toString() { return friendlyName + " (" + ipAddress + ")"; }
 }

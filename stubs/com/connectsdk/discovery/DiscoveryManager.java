@@ -1,5 +1,5 @@
 // Replaces Connect SDK's com.connectsdk.discovery.DiscoveryManager (not served), with the called
-// members only: init, getInstance, start, addListener/removeListener. Each start() runs one SSDP
+// members only: init, getInstance, start, addListener. Each start() runs one SSDP
 // search round (see SsdpSearch) for DLNA renderers and Roku players, reads each new device's
 // description and reports added and no longer answering devices to the listeners on the main
 // thread. addListener reports the devices already known.
@@ -39,10 +39,6 @@ public class DiscoveryManager {
         if (listeners.add(listener)) {
             for (ConnectableDevice device : devices.values()) listener.onDeviceAdded(this, device);
         }
-    }
-
-    public void removeListener(DiscoveryManagerListener listener) {
-        listeners.remove(listener);
     }
 
     /** Starts a search round, or another one after the running one. */

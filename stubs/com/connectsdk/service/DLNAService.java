@@ -65,7 +65,7 @@ public class DLNAService implements MediaPlayer, MediaControl, VolumeControl {
             soap(avTransportUrl, AV_TRANSPORT, "SetAVTransportURI", "<CurrentURI>" + SsdpSearch.escape(url)
                     + "</CurrentURI><CurrentURIMetaData>" + SsdpSearch.escape(metadata) + "</CurrentURIMetaData>");
             soap(avTransportUrl, AV_TRANSPORT, "Play", "<Speed>1</Speed>");
-            return new MediaLaunchObject(new LaunchSession(url), this);
+            return new MediaLaunchObject(new LaunchSession(), this);
         });
     }
 
@@ -115,11 +115,6 @@ public class DLNAService implements MediaPlayer, MediaControl, VolumeControl {
     @Override
     public void setVolume(float volume, ResponseListener<Object> listener) {
         call(listener, () -> setVolume(Math.round(volume * 100)));
-    }
-
-    @Override
-    public void getVolume(VolumeListener listener) {
-        call(listener, () -> volume() / 100f);
     }
 
     @Override

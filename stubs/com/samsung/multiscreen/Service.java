@@ -29,9 +29,4 @@ public class Service {
     public VideoPlayer createVideoPlayer(String appName) {
         return new VideoPlayer(device);
     }
-
-    @Override
-    public String toString() {
-        return device.toString();
-    }
 }

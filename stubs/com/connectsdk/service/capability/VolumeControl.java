@@ -5,11 +5,7 @@ package com.connectsdk.service.capability;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 
 public interface VolumeControl {
-    interface VolumeListener extends ResponseListener<Float> {}
-
     void setVolume(float volume, ResponseListener<Object> listener);
-
-    void getVolume(VolumeListener listener);
 
     void volumeUp(ResponseListener<Object> listener);
 

@@ -1,15 +1,6 @@
-// Replaces Connect SDK's com.connectsdk.service.sessions.LaunchSession (not served): what a
-// media launch started (here the URL given to the TV).
+// Replaces Connect SDK's com.connectsdk.service.sessions.LaunchSession (not served): the media
+// launch that a TV started; the app only hands it on.
 package com.connectsdk.service.sessions;
 
 public class LaunchSession {
-    private final String id;
-
-    public LaunchSession(String id) {
-        this.id = id;
-    }
-
-    public String getId() {
-        return id;
-    }
 }

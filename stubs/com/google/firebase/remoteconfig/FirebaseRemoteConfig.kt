@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config):
-// there is no server here, so a fetch fails and every value is the one the defaults XML gives
+// there is no server here, so nothing is fetched and every value is the one the defaults XML gives
 // (an <entry> with <key> and <value>, as in res/xml/remote_config_defaults.xml).
 package com.google.firebase.remoteconfig
 
@@ -7,21 +7,20 @@ import android.content.Context
 import android.content.res.Resources
 import com.google.android.gms.tasks.Task
 import org.xmlpull.v1.XmlPullParser
-import java.io.IOException
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
 
     /** There is nothing to fetch, so the fetch interval changes nothing. */
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Task(null, null)
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Task()
 
     /** Reads the defaults from an XML resource of the app. */
     fun setDefaultsAsync(resourceId: Int): Task<Void> {
         synchronized(defaults) { defaults.putAll(readDefaults(appContext().resources, resourceId)) }
-        return Task(null, null)
+        return Task()
     }
 
-    fun fetchAndActivate(): Task<Boolean> = Task(false, IOException("Remote config: no server to fetch from"))
+    fun fetchAndActivate(): Task<Boolean> = Task()
 
     /** The default for [key], or "" when the defaults do not name it. */
     fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""

@@ -1,13 +1,11 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings (Firebase Remote
-// Config): how often a fetch may run. Nothing is fetched here, so it is only kept.
+// Config): how often a fetch may run. Nothing is fetched here, so the interval changes nothing.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
-        private var interval = 43200L
+        fun setMinimumFetchIntervalInSeconds(seconds: Long) = this
 
-        fun setMinimumFetchIntervalInSeconds(seconds: Long) = apply { interval = seconds }
-
-        fun build() = FirebaseRemoteConfigSettings(interval)
+        fun build() = FirebaseRemoteConfigSettings()
     }
 }

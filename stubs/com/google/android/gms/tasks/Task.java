@@ -3,26 +3,6 @@
 package com.google.android.gms.tasks;
 
 public class Task<T> {
-    private final T result;
-    private final Exception exception;
-
-    public Task(T result, Exception exception) {
-        this.result = result;
-        this.exception = exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public T getResult() {
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
     /** The task is done already, so the listener is told at once. */
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);

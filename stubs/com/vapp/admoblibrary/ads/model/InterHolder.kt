@@ -2,4 +2,4 @@
 // interstitial ad unit id.
 package com.vapp.admoblibrary.ads.model
 
-class InterHolder(var ads: String)
+class InterHolder(ads: String)

@@ -2,4 +2,4 @@
 // unit id.
 package com.vapp.admoblibrary.ads.model
 
-class NativeHolder(var ads: String)
+class NativeHolder(ads: String)

@@ -10,4 +10,4 @@ data class HttpClient(
     val isSlowConnection: Boolean, val isDisconnected: Boolean, val isBlocked: Boolean
 )
 
-data class TrafficPoint(val time: Long, val bytes: Long)
+data class TrafficPoint(val bytes: Long)

@@ -10,6 +10,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.TextView
 import org.fourthline.cling.android.AndroidUpnpServiceImpl
 import org.robolectric.RuntimeEnvironment
@@ -26,7 +28,8 @@ import java.io.File
 /**
  * The start driver: runs the app in Robolectric as its host. Starts the launcher activity (or the class
  * that -Dscreen names), prints each screen's class and visible texts, saves a PNG screenshot of it under
- * target/screens, and taps the views named by -Dtap=id1,id2,... in order, following started activities.
+ * target/screens, and taps the views named by -Dtap=id1,id2,... in order, following started activities;
+ * an entry id=words types the words into that field and presses the action key that the field declares.
  * -Dwait=ms lets the main looper run (with real time passing) after each step; -Dgrant allows the
  * permissions the app asks for. Not part of the test run:
  * `mvn test -Dtest=AppDriver -Dsurefire.failIfNoSpecifiedTests=false -Dscreen=... -Dtap=...`.
@@ -63,13 +66,20 @@ class AppDriver {
             main.setClassName(info.packageName, info.name)
         }
         var activity = start(intent)
-        for (name in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
+        for (entry in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
+            val (name, words) = entry.split('=', limit = 2).let { it[0] to it.getOrNull(1) }
             val id = context.resources.getIdentifier(name.trim(), "id", context.packageName)
             val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.takeIf { it.findViewById<View>(id) != null } ?: activity.window.decorView
             val view = root.findViewById<View>(id) ?: error("no view with id '$name' on ${activity.javaClass.name}")
-            println("== tap $name")
-            (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick() // a list row: its row
+            if (words != null && view is TextView) {
+                println("== type \"$words\" into $name, then its action key")
+                view.text = words
+                view.onEditorAction(view.imeOptions and EditorInfo.IME_MASK_ACTION)
+            } else {
+                println("== tap $name")
+                (generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: view).performClick() // a list row: its row
+            }
             settle()
             val next = shadowOf(activity).nextStartedActivity
             activity = if (next?.component != null) start(next) else activity.also { show(it) }
@@ -115,6 +125,7 @@ class AppDriver {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
+        view is WebView -> listOf("web page: " + shadowOf(view).lastLoadedUrl)
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() ->
             listOf((if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) + ": " }.getOrDefault("") else "") + view.text)

@@ -65,8 +65,9 @@ class HomeTest {
         assertEquals(ChangeLanguageActivity::class.java.name, language.component?.className)
         assertTrue(language.getBooleanExtra("setting", false))
         assertEquals(HelpWebViewActivity::class.java.name, tap(settings, R.id.btn_help).component?.className)
-        // Unpaid: the premium banner leads to the paywall, the manage row stays hidden.
+        // Unpaid: the premium banner shows and leads to the paywall, the manage row stays hidden.
         assertEquals(View.GONE, settings.findViewById<View>(R.id.clPremium).visibility)
+        assertTrue(settings.findViewById<View>(R.id.banner_go_premium).isShown)
         assertEquals(PurchaseActivity::class.java.name, tap(settings, R.id.banner_go_premium).component?.className)
         tap(settings, R.id.btn_rate)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -90,8 +90,10 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     }
 
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        runOnUiThread { castDeviceSet.add(device)
-        adapter?.notifyDataSetChanged() }
+        runOnUiThread {
+            castDeviceSet.add(device)
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     /**
@@ -100,8 +102,10 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {}
 
     override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        runOnUiThread { castDeviceSet.remove(device)
-        adapter?.notifyDataSetChanged() }
+        runOnUiThread {
+            castDeviceSet.remove(device)
+            adapter?.notifyDataSetChanged()
+        }
     }
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {

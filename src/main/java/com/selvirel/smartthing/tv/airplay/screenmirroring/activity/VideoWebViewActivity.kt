@@ -112,7 +112,7 @@ class VideoWebViewActivity : BaseActivity() {
         }
         binding.edtUrl.setOnEditorActionListener { v, actionId, event ->
             return@setOnEditorActionListener when (actionId) {
-                EditorInfo.IME_ACTION_SEARCH -> {
+                EditorInfo.IME_ACTION_SEND -> {
                     viewModel.onTextSubmit(v.text.toString())
                     true
                 }

@@ -41,7 +41,7 @@ class VideoLinkListDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val rcvList = view.findViewById<RecyclerView>(R.id.rcvList)
         val tvError = view.findViewById<TextView>(R.id.tv_error)
-        // true only when arguments exist and the "isRoku" flag is false
+        // true only when arguments exist and the "isRoku" flag is true
         isRoku = arguments?.getBoolean("isRoku")==true
         rcvList.layoutManager = LinearLayoutManager(context)
         val videoList: ArrayList<MediaModel>? = arguments?.getParcelableArrayList("videoList")

@@ -50,7 +50,8 @@ class RokuDevicePickerActivity : BaseActivity() {
                     .setPositiveButton(getString(R.string.retry)
                     ) { dialog, which ->
                         dialog.cancel()
-                        upnpService?.controlPoint?.search(); showNotFoundDialog()
+                        upnpService?.controlPoint?.search()
+                        showNotFoundDialog()
                     }
                 builder.create().show()
             }

@@ -13,7 +13,8 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.Conne
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.PlaybackControls
 
 /**
- * Registers for cast and connection state changes; both callbacks currently ignore the new state.
+ * Registers for cast and connection state changes: the play button's icon follows the cast state,
+ * and the screen closes when the TV disconnects.
  */
 class SamsungCastControlActivity : BaseActivity(), CastStateObserver, ConnectStateObserver {
 

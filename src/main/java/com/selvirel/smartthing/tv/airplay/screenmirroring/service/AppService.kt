@@ -32,7 +32,7 @@ class AppService : Service() {
 
     private val tick = object : Runnable {
         override fun run() {
-            trafficHistory.add(TrafficPoint(System.currentTimeMillis(), server?.takeSentBytes() ?: 0))
+            trafficHistory.add(TrafficPoint(server?.takeSentBytes() ?: 0))
             if (trafficHistory.size > 30) trafficHistory.removeAt(0)
             listeners.toList().forEach { sendStats(it) }
             handler.postDelayed(this, 1000)

@@ -81,9 +81,9 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
         }
         // Called on the WebView's thread: the set is only touched on the main thread.
         Handler(Looper.getMainLooper()).post {
-        val video = MediaModel(url, type, siteTitle.value!!, MediaModel.PlaybackLocation.REMOTE)
-        addNewVideoLink(video)
-        isFinishedScanning.postValue(true)
+            val video = MediaModel(url, type, siteTitle.value!!, MediaModel.PlaybackLocation.REMOTE)
+            addNewVideoLink(video)
+            isFinishedScanning.postValue(true)
         }
     }
 

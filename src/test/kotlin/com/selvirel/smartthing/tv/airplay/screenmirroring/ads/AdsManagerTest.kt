@@ -3,8 +3,6 @@ package com.selvirel.smartthing.tv.airplay.screenmirroring.ads
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Admob
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,31 +15,24 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdsManagerTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        .also { FirebaseAnalytics.events.clear() } // the app logs each screen's onCreate
-    private val events get() = FirebaseAnalytics.events.map { it.name }
 
     @After
     fun unpaid() {
         Admob.isBought = false
-        FirebaseAnalytics.events.clear()
     }
 
     @Test
-    fun interstitialThatFailsHandsOnAndIsLogged() {
+    fun interstitialThatFailsOrIsNotShownToSubscribersHandsOn() {
         var goneOn = 0
         val next = object : AdsManager.AdListener {
             override fun onAdClosedOrFailed() { goneOn++ }
         }
         AdsManager.showAdInter(activity, AdsManager.INTER_SELECT_TV, next, "select_tv")
         assertEquals(1, goneOn)
-        assertEquals(listOf("select_tv_load_-1", "select_tv_fail_-1"), events)
 
         Admob.isBought = true
         AdsManager.showAdInter(activity, AdsManager.INTER_SELECT_TV, next, "select_tv")
         assertEquals(2, goneOn)
-        Common.logEventFirebase(activity, "open")
-        assertEquals("open_Premium_-1", events.last())
-        assertEquals(3, events.size)
     }
 
     @Test

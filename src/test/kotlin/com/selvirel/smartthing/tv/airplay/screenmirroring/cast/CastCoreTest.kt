@@ -83,7 +83,6 @@ class CastCoreTest {
         found.clear() // those known from earlier tests
         val picker = Robolectric.buildActivity(DevicePickerActivity::class.java, intent.setClass(app, DevicePickerActivity::class.java)).setup().get()
         waitFor("the TVs") { found.size == 2 && picker.castDeviceSet.toSet() == found }
-        DiscoveryManager.getInstance().removeListener(listener)
         return picker
     }
 

@@ -202,10 +202,18 @@ class WebCastTest {
     }
 
     @Test
-    fun theSearchTextBecomesASearchUrl() {
-        val screen = Robolectric.buildActivity(VideoWebViewActivity::class.java).setup().get()
-        screen.binding.edtUrl.setText("cats")
-        screen.binding.edtUrl.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        assertEquals("https://www.google.com/search?q=cats", shadowOf(screen.binding.webview).lastLoadedUrl)
+    fun onBothScreensTheLayoutsActionKeySearchesTheTypedWords() {
+        listOf(
+            Robolectric.buildActivity(VideoWebViewActivity::class.java).setup().get().binding,
+            Robolectric.buildActivity(OldWebViewActivity::class.java).setup().get().binding,
+        ).forEach { binding ->
+            val field = binding.edtUrl
+            val homepage = shadowOf(binding.webview).lastLoadedUrl
+            field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+            assertEquals(homepage, shadowOf(binding.webview).lastLoadedUrl)
+            field.setText("cat videos")
+            field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+            assertEquals("https://www.google.com/search?q=cat videos", shadowOf(binding.webview).lastLoadedUrl)
+        }
     }
 }
