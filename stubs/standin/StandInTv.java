@@ -4,17 +4,16 @@
 // face of the same renderer), serves their descriptions, takes the DLNA AVTransport and
 // RenderingControl SOAP calls (answering GetPositionInfo, GetTransportInfo and GetVolume from what
 // it was told) and Roku's ECP commands (/keypress/<key>, /input/15985?...),
-// prints each command it gets and keeps it in `commands`.
-// Tests: StandInTv tv = StandInTv.start(0, 0); ... tv.await("Play", 5000); tv.stop();
+// prints each command it gets and keeps it in `commands`. Its XML text goes through SsdpSearch's
+// helpers.
+// Tests: StandInTv tv = StandInTv.start(0, 0); ... tv.commands ...; tv.stop();
 // As a main: java -cp target/classes standin.StandInTv [ssdpPort(1900) [httpPort(8060)]]
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -23,9 +22,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import static com.connectsdk.discovery.SsdpSearch.escape;
+import static com.connectsdk.discovery.SsdpSearch.header;
+import static com.connectsdk.discovery.SsdpSearch.read;
+import static com.connectsdk.discovery.SsdpSearch.unescape;
 
 public class StandInTv {
     public static final String DLNA_NAME = "Stand-in TV";
@@ -33,6 +38,8 @@ public class StandInTv {
     public static final String SAMSUNG_NAME = "[TV] Stand-in Samsung";
     private static final String AVT = "urn:schemas-upnp-org:service:AVTransport:1";
     private static final String RC = "urn:schemas-upnp-org:service:RenderingControl:1";
+    private static final String RENDERER_SERVICES =
+            "<serviceList>" + service(AVT, "AVTransport") + service(RC, "RenderingControl") + "</serviceList>";
 
     /** Every command received, in order, e.g. "SetAVTransportURI http://...", "Play", "keypress Home". */
     public final List<String> commands = new CopyOnWriteArrayList<>();
@@ -70,14 +77,6 @@ public class StandInTv {
         http.stop(0);
     }
 
-    /** The first command starting with prefix, waiting up to ms for it; null if none came. */
-    public String await(String prefix, long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; ; Thread.sleep(20)) {
-            for (String c : commands) if (c.startsWith(prefix)) return c;
-            if (System.currentTimeMillis() > end) return null;
-        }
-    }
-
     public static void main(String[] args) throws Exception {
         StandInTv tv = start(args.length > 0 ? Integer.parseInt(args[0]) : 1900, args.length > 1 ? Integer.parseInt(args[1]) : 8060);
         System.out.println("Stand-in TV: SSDP on 127.0.0.1:" + tv.ssdpPort() + ", HTTP on http://127.0.0.1:" + tv.httpPort() + "/");
@@ -97,8 +96,7 @@ public class StandInTv {
                 ssdp.receive(packet);
                 String message = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
                 if (!message.startsWith("M-SEARCH")) continue;
-                Matcher m = Pattern.compile("(?im)^ST:\\s*(.*?)\\s*$").matcher(message);
-                String st = m.find() ? m.group(1) : "";
+                String st = Objects.toString(header(message, "ST"), "");
                 record("M-SEARCH " + st);
                 boolean any = st.equals("ssdp:all");
                 if (any || st.contains("MediaRenderer")) answer(packet, st, "/dlna/description.xml", "dlna");
@@ -127,11 +125,9 @@ public class StandInTv {
         if (method.equals("GET") && path.equals("/")) {
             answer = description(ROKU_NAME, "Roku", "urn:roku-com:device:player:1-0", "");
         } else if (method.equals("GET") && path.equals("/dlna/description.xml")) {
-            answer = description(DLNA_NAME, "Stand-in", "urn:schemas-upnp-org:device:MediaRenderer:1",
-                    "<serviceList>" + service(AVT, "AVTransport") + service(RC, "RenderingControl") + "</serviceList>");
+            answer = description(DLNA_NAME, "Stand-in", "urn:schemas-upnp-org:device:MediaRenderer:1", RENDERER_SERVICES);
         } else if (method.equals("GET") && path.equals("/samsung/description.xml")) {
-            answer = description(SAMSUNG_NAME, "Samsung Electronics", "urn:schemas-upnp-org:device:MediaRenderer:1",
-                    "<serviceList>" + service(AVT, "AVTransport") + service(RC, "RenderingControl") + "</serviceList>");
+            answer = description(SAMSUNG_NAME, "Samsung Electronics", "urn:schemas-upnp-org:device:MediaRenderer:1", RENDERER_SERVICES);
         } else if (method.equals("POST") && path.startsWith("/keypress/")) {
             record("keypress " + path.substring("/keypress/".length()));
         } else if (method.equals("POST") && path.startsWith("/input/")) {
@@ -249,14 +245,6 @@ public class StandInTv {
         return m.find() ? m.group(1).trim() : "";
     }
 
-    private static String unescape(String s) {
-        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&");
-    }
-
-    private static String escape(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
     private static String time(long ms) {
         long s = ms / 1000;
         return String.format(java.util.Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
@@ -269,12 +257,5 @@ public class StandInTv {
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toString("UTF-8");
     }
 }

@@ -26,8 +26,8 @@ public class DiscoveryManager {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean searching, again;
 
-    public static synchronized void init(Context context) {
-        if (instance == null) instance = new DiscoveryManager();
+    public static void init(Context context) {
+        getInstance();
     }
 
     public static synchronized DiscoveryManager getInstance() {

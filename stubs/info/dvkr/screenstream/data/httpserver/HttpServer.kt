@@ -53,14 +53,15 @@ class HttpServer(private val settings: SettingsReadOnly, private val frames: Fra
         val reader = socket.getInputStream().bufferedReader()
         val target = reader.readLine()?.split(" ")?.getOrNull(1) ?: return
         while (reader.readLine()?.isNotEmpty() == true) { } // the headers are not needed
+        val path = target.substringBefore('?')
         val query = target.substringAfter('?', "").split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
         val pin = query["pin"]?.let { URLDecoder.decode(it, "UTF-8") }
         val out = socket.getOutputStream()
         when {
             settings.enablePin && pin != settings.pin ->
                 out.respond(if (pin == null) "200 OK" else "401 Unauthorized", "text/html", pinPage(pin != null))
-            target.substringBefore('?') == "/" -> out.respond("200 OK", "text/html", page())
-            target.substringBefore('?') == "/stream.mjpeg" -> stream(out, socket.inetAddress.hostAddress ?: "")
+            path == "/" -> out.respond("200 OK", "text/html", page())
+            path == "/stream.mjpeg" -> stream(out, socket.inetAddress.hostAddress ?: "")
             else -> out.respond("404 Not Found", "text/plain", "Not found")
         }
     }

@@ -37,22 +37,22 @@ class FirstRunTest {
     @After
     fun resetLocale() = Locale.setDefault(Locale.US)
 
-    private fun startedFrom(splashClicks: Boolean): String? {
+    private fun startedFromSplash(): String? {
         val splash = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val start = splash.findViewById<View>(R.id.tv_start)
         assertFalse(start.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WelcomeActivity.LOADING_MS))
         assertTrue(start.isShown)
-        if (splashClicks) start.performClick()
+        start.performClick()
         return shadowOf(splash).nextStartedActivity?.component?.className
     }
 
     @Test
     fun firstRunGoesToLanguageLaterRunsHome() {
-        assertEquals(ChangeLanguageActivity::class.java.name, startedFrom(true))
+        assertEquals(ChangeLanguageActivity::class.java.name, startedFromSplash())
         assertFalse(Admob.isBought)
         Admob.setFirstOpen(app, false)
-        assertEquals(StartActivity::class.java.name, startedFrom(true))
+        assertEquals(StartActivity::class.java.name, startedFromSplash())
     }
 
     @Test

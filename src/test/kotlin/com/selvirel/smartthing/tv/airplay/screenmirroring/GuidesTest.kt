@@ -89,8 +89,7 @@ class GuidesTest {
         val progress = controller.get()
         val start = progress.findViewById<View>(R.id.btn_start)
         assertEquals(View.GONE, start.visibility)
-        Thread.sleep(2000) // the progress ticks every 300 ms; Start shows at the fifth tick
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        waitFor("the Start button") { start.isShown } // the progress ticks every 300 ms; Start shows at the fifth tick
         assertTrue(start.isShown)
         start.performClick()
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(progress).nextStartedActivity.action)

@@ -90,10 +90,8 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     }
 
     override fun onDeviceAdded(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        runOnUiThread {
-            castDeviceSet.add(device)
-            adapter?.notifyDataSetChanged()
-        }
+        castDeviceSet.add(device)
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -102,10 +100,8 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
     override fun onDeviceUpdated(manager: DiscoveryManager?, device: ConnectableDevice?) {}
 
     override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
-        runOnUiThread {
-            castDeviceSet.remove(device)
-            adapter?.notifyDataSetChanged()
-        }
+        castDeviceSet.remove(device)
+        adapter?.notifyDataSetChanged()
     }
 
     override fun onDiscoveryFailed(manager: DiscoveryManager?, error: ServiceCommandError?) {

@@ -5,8 +5,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Whether a Samsung TV is connected; observers hear each change (on the thread that makes it). */
 class ConnectStateMachineSingleton private constructor() {
     private val observers = CopyOnWriteArrayList<ConnectStateObserver>()
-    var state = ConnectStates.DISCONNECTED
-        private set
 
     fun registerObserver(observer: ConnectStateObserver) {
         observers.addIfAbsent(observer)
@@ -17,7 +15,6 @@ class ConnectStateMachineSingleton private constructor() {
     }
 
     fun setState(value: ConnectStates) {
-        state = value
         observers.forEach { it.onConnectStatusChange(value) }
     }
 

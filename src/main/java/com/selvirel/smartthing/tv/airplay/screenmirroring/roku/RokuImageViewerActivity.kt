@@ -51,8 +51,9 @@ open class RokuImageViewerActivity : BaseActivity() {
             finish()
         }
         val web = webItem()
-        binding.ivRefresh.setOnClickListener { if (web != null) cast(web) else show(index) }
-        if (web != null) cast(web) else show(index)
+        val refresh = { if (web != null) cast(web) else show(index) }
+        binding.ivRefresh.setOnClickListener { refresh() }
+        refresh()
     }
 
     /** The web page's item, when the screen was opened for a URL. */

@@ -58,6 +58,8 @@ public class SelectModeActivity extends BaseActivity {
         btn_how_to_connect.setOnClickListener(view -> {
             openConnectGuideActivity();
         });
+        frBanner = findViewById(R.id.frBanner);
+        view = findViewById(R.id.view);
 
     }
 

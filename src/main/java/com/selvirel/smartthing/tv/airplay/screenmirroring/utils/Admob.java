@@ -1,8 +1,8 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.utils;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.base.utility.SharePreferenceUtils;
 import com.selvirel.smartthing.tv.airplay.screenmirroring.event.SaleEvent;
 
 /**
@@ -23,10 +23,10 @@ public class Admob {
 
     /** True until the home screen has been reached once. */
     public static boolean getFirstOpen(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(KEY_FIRST_OPEN, true);
+        return SharePreferenceUtils.readBoolPreferences(context, KEY_FIRST_OPEN, true);
     }
 
     public static void setFirstOpen(Context context, boolean firstOpen) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(KEY_FIRST_OPEN, firstOpen).apply();
+        SharePreferenceUtils.saveBoolPreferences(context, KEY_FIRST_OPEN, firstOpen);
     }
 }

@@ -10,7 +10,7 @@ object AppUtils {
 
     /** Opens [clazz] in place of [activity]. */
     fun replaceActivity(activity: Activity, clazz: Class<*>) {
-        activity.startActivity(Intent(activity, clazz))
+        addActivity(activity, clazz)
         activity.finish()
     }
 }

@@ -1,16 +1,17 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.utils;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
+
+import com.selvirel.smartthing.tv.airplay.screenmirroring.base.utility.SharePreferenceUtils;
 
 public class JavaUtil {
     public static final String FIRST_MIRROR_PC = "first_mirror_pc";
 
     public static boolean getPrefsBoolean(Context context, String key, boolean defValue) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
+        return SharePreferenceUtils.readBoolPreferences(context, key, defValue);
     }
 
     public static void savePrefsBoolean(Context context, String key, boolean value) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+        SharePreferenceUtils.saveBoolPreferences(context, key, value);
     }
 }

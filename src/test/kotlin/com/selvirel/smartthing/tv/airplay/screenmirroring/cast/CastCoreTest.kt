@@ -1,5 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.cast
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.connectDlna
 import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.app.Activity
 import android.content.DialogInterface
@@ -15,7 +16,6 @@ import com.connectsdk.discovery.SsdpSearch
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import com.galnolix.CastManager
-import com.selvirel.smartthing.tv.airplay.screenmirroring.CastDeviceAdapter
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.VideoWebServer
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
@@ -31,7 +31,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,11 +87,7 @@ class CastCoreTest {
 
     /** The stand-in TV, connected as CastManager's TV, with a screen to cast from. */
     private fun connectedTv(): Activity {
-        val location = "http://127.0.0.1:${tv.httpPort()}/dlna/description.xml"
-        val device = ConnectableDevice(location, SsdpSearch.fetch(location))
-        device.connect()
-        waitFor("connection") { device.isConnected }
-        CastManager.getInstance().connectableDevice = device
+        connectDlna(tv)
         return Robolectric.buildActivity(Activity::class.java).setup().get().also { CastManager.context = it }
     }
 
@@ -167,7 +162,7 @@ class CastCoreTest {
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading is android.app.ProgressDialog && !loading.isShowing) // shown, then dismissed
         assertEquals("SetAVTransportURI http://127.0.0.1:1/clip.mp4 (Clip)", tv.commands.first { it.startsWith("Set") })
-        assertNotNull(tv.await("Play", 0))
+        assertTrue(tv.commands.any { it.startsWith("Play") })
         assertEquals(CastControlsActivityNew::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("Clip", CastManager.getInstance().mediaObject.getTitle())
     }

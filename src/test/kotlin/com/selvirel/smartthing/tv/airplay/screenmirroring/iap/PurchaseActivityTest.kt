@@ -2,6 +2,7 @@ package com.selvirel.smartthing.tv.airplay.screenmirroring.iap
 
 import android.content.Intent
 import android.os.Looper
+import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.PolicyActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Admob
 import androidx.activity.addCallback
@@ -23,24 +24,23 @@ import android.view.View
 class PurchaseActivityTest {
     private val activity = Robolectric.buildActivity(PurchaseActivity::class.java).setup().get()
 
-    private fun <T : View> view(name: String): T =
-        activity.findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
+    private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
-    private fun tap(name: String) {
-        view<View>(name).performClick()
+    private fun tap(id: Int) {
+        view<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun unpaidPaywallShowsErrorPricesAndRestoresNothing() {
         shadowOf(Looper.getMainLooper()).idle()
-        for (price in listOf("tvMonthPrice", "tv3MonthsPrice", "tvYearPrice")) {
+        for (price in listOf(R.id.tvMonthPrice, R.id.tv3MonthsPrice, R.id.tvYearPrice)) {
             assertEquals("Error", view<TextView>(price).text.toString())
         }
-        tap("clYear")
-        tap("btnContinue")
+        tap(R.id.clYear)
+        tap(R.id.btnContinue)
         assertEquals("Error", ShadowToast.getTextOfLatestToast())
-        tap("tvRestore")
+        tap(R.id.tvRestore)
         assertEquals("You have no active subscription!", ShadowToast.getTextOfLatestToast())
         assertFalse(Admob.isBought)
         assertFalse(activity.isFinishing)
@@ -48,21 +48,21 @@ class PurchaseActivityTest {
 
     @Test
     fun choosingARowChecksOnlyItsRadioAndLinksOpenPolicyOrTerms() {
-        tap("clMonth")
-        tap("cl3Months")
-        assertTrue(view<RadioButton>("rb3Months").isChecked)
-        assertFalse(view<RadioButton>("rbMonth").isChecked)
-        assertFalse(view<RadioButton>("rbYear").isChecked)
-        tap("tvPolicy")
+        tap(R.id.clMonth)
+        tap(R.id.cl3Months)
+        assertTrue(view<RadioButton>(R.id.rb3Months).isChecked)
+        assertFalse(view<RadioButton>(R.id.rbMonth).isChecked)
+        assertFalse(view<RadioButton>(R.id.rbYear).isChecked)
+        tap(R.id.tvPolicy)
         val policy: Intent = shadowOf(activity).nextStartedActivity
-        tap("tvTermOfUse")
+        tap(R.id.tvTermOfUse)
         val terms: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(PolicyActivity::class.java.name, policy.component?.className)
         assertTrue(policy.getBooleanExtra("isPolicy", false))
         assertFalse(terms.getBooleanExtra("isPolicy", true))
         var wentBack = false
         activity.onBackPressedDispatcher.addCallback(activity) { wentBack = true }
-        tap("ivClose")
+        tap(R.id.ivClose)
         assertTrue(wentBack)
     }
 }

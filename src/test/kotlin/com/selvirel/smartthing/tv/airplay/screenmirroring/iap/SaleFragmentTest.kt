@@ -35,12 +35,12 @@ class SaleFragmentTest {
         RxJavaPlugins.reset()
     }
 
-    /** Hosts the fragment as a screen would, then lets [seconds] of countdown ticks run. */
-    private fun show(fragment: Fragment, seconds: Long = 1): Fragment {
+    /** Hosts the fragment as a screen would, then lets a second of countdown ticks run. */
+    private fun show(fragment: Fragment): Fragment {
         RxJavaPlugins.setComputationSchedulerHandler { ticks }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ticks.advanceTimeBy(seconds, TimeUnit.SECONDS)
+        ticks.advanceTimeBy(1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
     }
@@ -66,7 +66,7 @@ class SaleFragmentTest {
     @Test
     fun endedSaleLeavesTheCountdownAlone() {
         Admob.saleEvent = SaleEvent(timeEnd = "2020/01/01 00:00")
-        val sale = show(SaleFragment(), seconds = 1)
+        val sale = show(SaleFragment())
         val shown = sale.text(R.id.tvDay).text
         ticks.advanceTimeBy(3, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()

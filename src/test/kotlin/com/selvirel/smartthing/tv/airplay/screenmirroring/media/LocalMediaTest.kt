@@ -1,5 +1,7 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.media
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.wifiOnLoopback
+import com.selvirel.smartthing.tv.airplay.screenmirroring.connectDlna
 import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -7,7 +9,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
@@ -17,8 +18,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.connectsdk.device.ConnectableDevice
-import com.connectsdk.discovery.SsdpSearch
 import com.galnolix.CastManager
 import com.galnolix.DialogHelper
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
@@ -30,9 +29,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.AudioAdapt
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MediaAdapter
 import com.selvirel.smartthing.tv.airplay.screenmirroring.model.MediaModel
 import java.io.File
-import java.net.InetAddress
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -45,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWifiInfo
 import standin.StandInTv
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaBrowseActivity as OldMediaBrowseActivity
 
@@ -163,13 +159,8 @@ class LocalMediaTest {
     /** Connects the stand-in TV (on loopback) as the app's TV; the phone's Wi-Fi address is loopback. */
     private fun connectTv(): StandInTv {
         val tv = StandInTv.start(0, 0).also { tv = it }
-        val location = "http://127.0.0.1:${tv.httpPort()}/dlna/description.xml"
-        val device = ConnectableDevice(location, SsdpSearch.fetch(location))
-        device.connect()
-        waitFor("the connection") { device.isConnected }
-        CastManager.getInstance().connectableDevice = device
-        val wifi = ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1")) }
-        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
+        connectDlna(tv)
+        wifiOnLoopback(app)
         return tv
     }
 

@@ -1,23 +1,21 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.roku
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.wifiOnLoopback
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitForCommand
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.connectsdk.discovery.SsdpSearch
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.Media
 import java.io.File
-import java.net.InetAddress
 import java.net.URL
 import org.fourthline.cling.android.AndroidUpnpServiceImpl
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWifiInfo
 import standin.StandInTv
 
 /** The Roku screens against the stand-in TV (which also answers as a Roku) on loopback. */
@@ -41,17 +38,11 @@ class RokuTest {
         System.setProperty(SsdpSearch.ADDRESS_PROPERTY, "127.0.0.1:${tv.ssdpPort()}")
         System.setProperty("roku.port", "${tv.httpPort()}")
         CastClient.setIp("127.0.0.1")
-        // The phone's Wi-Fi address, which the served files' URLs carry.
-        val wifi = app.getSystemService(WifiManager::class.java)
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also {
-            shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1"))
-        })
+        wifiOnLoopback(app)
     }
 
     @After
     fun stopTv() = tv.stop()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A media item whose file holds [text]. */
     private fun media(id: Long, text: String, mime: String) = Media(id, Uri.fromFile(
@@ -59,8 +50,7 @@ class RokuTest {
 
     /** Waits for the [n]th "input" command and returns the bytes its u parameter serves. */
     private fun served(n: Int, type: String): String {
-        val end = System.currentTimeMillis() + 5000
-        while (tv.commands.count { it.startsWith("input") } < n && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitFor("input $n") { tv.commands.count { it.startsWith("input") } >= n }
         val input = tv.commands.filter { it.startsWith("input") }[n - 1]
         assertTrue(input, input.startsWith("input 15985?t=$type&"))
         return URL(Regex("[?&]u=([^&]*)").find(input)!!.groupValues[1]).readText()
@@ -73,11 +63,7 @@ class RokuTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AndroidUpnpServiceImpl::class.java), binder)
         val picker = Robolectric.buildActivity(RokuDevicePickerActivity::class.java).setup().get()
         val list = picker.binding.rcvDevices
-        val end = System.currentTimeMillis() + 8000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-        }
+        waitFor("the Roku") { list.adapter!!.itemCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
         // Only the Roku is listed, not the DLNA TV that answers too.
@@ -87,7 +73,7 @@ class RokuTest {
         row.performClick()
         assertEquals(CastRokuActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
         CastClient.sendRemoteKey(RokuKey.HOME)
-        assertNotNull(tv.await("keypress Home", 5000))
+        tv.waitForCommand("keypress Home")
     }
 
     @Test
@@ -122,7 +108,7 @@ class RokuTest {
             b.volumeSet to "VolumeMute", b.mode to "InstantReplay", b.home to "Home", b.stop to "Back")
         for ((view, key) in keys) {
             view.performClick()
-            assertNotNull(key, tv.await("keypress $key", 5000))
+            tv.waitForCommand("keypress $key")
         }
     }
 }

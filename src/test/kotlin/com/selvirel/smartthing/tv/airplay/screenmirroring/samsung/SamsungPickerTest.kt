@@ -1,6 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.samsung
 
-import android.os.Looper
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.widget.TextView
 import com.connectsdk.discovery.SsdpSearch
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
@@ -42,11 +42,7 @@ class SamsungPickerTest {
     private fun picker(count: Int = 1, picker: SamsungDevicePickerActivity =
         Robolectric.buildActivity(SamsungDevicePickerActivity::class.java).setup().also { pickers += it }.get()): SamsungDevicePickerActivity {
         val list = picker.binding.rcvDevices
-        val end = System.currentTimeMillis() + 8000
-        while (list.adapter!!.itemCount != count && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor("$count rows") { list.adapter!!.itemCount == count }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
         assertEquals(count, list.adapter!!.itemCount)

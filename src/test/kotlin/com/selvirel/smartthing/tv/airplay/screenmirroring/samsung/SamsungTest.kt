@@ -1,7 +1,8 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.samsung
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitForCommand
+import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.app.NotificationManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.connectsdk.discovery.SsdpSearch
@@ -10,7 +11,6 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediaplayerqueue.MediaLauncherSingleton
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,11 +47,7 @@ class SamsungTest {
         val search = Service.search(app)
         search.setOnServiceFoundListener { found = it }
         search.start()
-        val end = System.currentTimeMillis() + 8000
-        while (found == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor("the Samsung TV") { found != null }
         search.stop()
         MediaLauncherSingleton.getInstance(app).setService(found!!)
     }
@@ -61,7 +57,7 @@ class SamsungTest {
         chooseTv()
         val screen = Robolectric.buildActivity(SamsungImageControlActivity::class.java).setup().get()
         screen.binding.stop.performClick()
-        assertNotNull(tv.await("Stop", 5000))
+        tv.waitForCommand("Stop")
         assertTrue(screen.isFinishing)
     }
 

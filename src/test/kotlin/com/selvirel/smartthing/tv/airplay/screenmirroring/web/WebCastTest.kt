@@ -1,5 +1,6 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.web
 
+import com.selvirel.smartthing.tv.airplay.screenmirroring.connectDlna
 import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.content.Intent
 import android.net.Uri
@@ -11,8 +12,6 @@ import android.webkit.WebView
 import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.connectsdk.device.ConnectableDevice
-import com.connectsdk.discovery.SsdpSearch
 import com.android.internal.view.menu.ContextMenuBuilder
 import com.galnolix.CastManager
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
@@ -30,7 +29,6 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Common
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,16 +97,14 @@ class WebCastTest {
     }
 
     private fun connectTv() {
-        val location = "http://127.0.0.1:${tv.httpPort()}/dlna/description.xml"
-        val device = ConnectableDevice(location, SsdpSearch.fetch(location))
-        device.connect()
-        waitFor("connection") { device.isConnected }
-        CastManager.getInstance().connectableDevice = device
+        connectDlna(tv)
         Common.isConnected = true
     }
 
-    /** The shown list's rows, laid out. */
-    private fun rows(): List<View> {
+    /** Taps the list button [fab] and returns the shown list's rows, laid out. */
+    private fun listedRows(fab: View): List<View> {
+        fab.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rcvList)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -121,9 +117,7 @@ class WebCastTest {
         val screen = Robolectric.buildActivity(VideoWebViewActivity::class.java).setup().get()
         load(screen.binding.webview, "$base/page.html")
         assertTrue(screen.binding.fab.isEnabled)
-        screen.binding.fab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = rows().single()
+        val row = listedRows(screen.binding.fab).single()
         assertEquals("$base/media/clip.mp4", row.findViewById<TextView>(R.id.tv_video_link).text)
         row.performClick()
         waitFor("the cast") { tv.commands.any { it.startsWith("SetAVTransportURI") } }
@@ -135,9 +129,7 @@ class WebCastTest {
         connectTv()
         val screen = Robolectric.buildActivity(OldWebViewActivity::class.java).setup().get()
         load(screen.binding.webview, "$base/page.html")
-        screen.binding.fab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = rows().single()
+        val row = listedRows(screen.binding.fab).single()
         assertEquals("$base/page.html", row.findViewById<TextView>(R.id.tv_video_title).text)
         row.performClick()
         assertEquals(VideoControlActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
@@ -149,9 +141,7 @@ class WebCastTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OldWebViewActivity::class.java).putExtra("isRoku", true)
         val screen = Robolectric.buildActivity(OldWebViewActivity::class.java, intent).setup().get()
         load(screen.binding.webview, "$base/page.html")
-        screen.binding.fab.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        rows().single().performClick()
+        listedRows(screen.binding.fab).single().performClick()
         assertEquals(RokuVideoViewerActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 

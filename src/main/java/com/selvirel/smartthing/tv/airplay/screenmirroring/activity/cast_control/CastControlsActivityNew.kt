@@ -278,10 +278,10 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
 
     private fun initServer(selectedVideoUri: String) {
 
-        // Random().nextInt(9999) is 0..9998, so the port lands in 1000..10998. A new port is
+        // Random().nextInt(9999) is 0..9998, so the port lands in 1024..11022. A new port is
         // picked on every replay, and the same value is later passed to getLocalIpAddress so the
         // cast URL points at this server.
-        randomPort = Random().nextInt(9999) + 1000
+        randomPort = Random().nextInt(9999) + 1024
 
         videoWebServer = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(this, Uri.parse(selectedVideoUri)),

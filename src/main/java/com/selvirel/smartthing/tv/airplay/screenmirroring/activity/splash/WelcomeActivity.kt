@@ -32,10 +32,7 @@ class WelcomeActivity : BaseActivity() {
         AdmobUtils.initAdmob(this, 10000, Admob.isDebug, !Admob.isBought)
         AppOpenManager.getInstance().isAppResumeEnabled = true
         AppOpenManager.getInstance().disableAppResumeWithActivity(WelcomeActivity::class.java)
-        if (!billingStarted) {
-            billingStarted = true
-            Purchase.initBilling(applicationContext, PLAY_CONSOLE_LICENSE)
-        }
+        if (Purchase.billing == null) Purchase.initBilling(applicationContext, PLAY_CONSOLE_LICENSE)
         binding.ivLoading.show()
         binding.tvStart.setOnClickListener { openNext() }
         handler.postDelayed(loaded, LOADING_MS)
@@ -64,6 +61,5 @@ class WelcomeActivity : BaseActivity() {
     companion object {
         const val LOADING_MS = 2000L
         private const val PLAY_CONSOLE_LICENSE = "YOUR_PLAY_CONSOLE_LICENSE_KEY"
-        private var billingStarted = false
     }
 }
