@@ -6,13 +6,15 @@ import android.content.Context
 class DialogHelper {
     companion object {
         var dialog: ProgressDialog? = null
+        private var owner: Context? = null
         /**
-         * One dialog is shared across all callers. The context is used only on the first call, so
-         * later callers get a dialog bound to that first context.
+         * One dialog is shared by the callers of one context; a call from another context (a
+         * later screen) makes a new dialog bound to that context.
          */
         fun getInstance(context: Context): ProgressDialog {
-            when (dialog == null) {
+            when (dialog == null || owner !== context) {
                 true -> {
+                    owner = context
                     dialog = ProgressDialog(context, com.vapp.admoblibrary.R.style.AppCompatAlertDialogStyle).apply {
                         setProgressStyle(ProgressDialog.STYLE_SPINNER)
                         setTitle("Loading")

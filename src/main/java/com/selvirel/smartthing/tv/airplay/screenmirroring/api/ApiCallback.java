@@ -58,16 +58,18 @@ public abstract class ApiCallback<Model> extends Subscriber<Model> {
                   this.onFailure(message);
                }
             } catch (IOException ioException) {
-               // An unreadable body skips both onFailure calls but onFinish still runs.
+               // An unreadable body (not JSON, such as an HTML error page) reports the status
+               // message alone.
                ioException.printStackTrace();
+               this.onFailure(message);
             }
          } else {
             this.onFailure(e.getMessage());
          }
-
-         this.onFinish();
       } catch (Exception exception) {
          this.onFailure(exception.getMessage());
+      } finally {
+         this.onFinish();
       }
 
    }

@@ -3,6 +3,7 @@ package com.selvirel.smartthing.tv.airplay.screenmirroring.cast
 import com.selvirel.smartthing.tv.airplay.screenmirroring.connectDlna
 import com.selvirel.smartthing.tv.airplay.screenmirroring.waitFor
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.connectsdk.discovery.SsdpSearch
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import com.galnolix.CastManager
+import com.galnolix.DialogHelper
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.VideoWebServer
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerActivity
@@ -32,6 +34,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
@@ -165,6 +168,17 @@ class CastCoreTest {
         assertTrue(tv.commands.any { it.startsWith("Play") })
         assertEquals(CastControlsActivityNew::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("Clip", CastManager.getInstance().mediaObject.getTitle())
+    }
+
+    @Test
+    fun aLaterScreenGetsALoadingDialogOfItsOwn() {
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        val dialog = DialogHelper.getInstance(first.get())
+        assertSame(dialog, DialogHelper.getInstance(first.get()))
+        first.pause().stop().destroy()
+        val second = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val next = DialogHelper.getInstance(second)
+        assertSame(second, (next.context as ContextWrapper).baseContext)
     }
 
     @Test
