@@ -10,9 +10,9 @@ import org.robolectric.shadows.ShadowWifiInfo
 import standin.StandInTv
 import java.net.InetAddress
 
-/** Connects the stand-in TV's DLNA face (on loopback) as CastManager's TV. */
-fun connectDlna(tv: StandInTv): ConnectableDevice {
-    val location = "http://127.0.0.1:${tv.httpPort()}/dlna/description.xml"
+/** Connects the stand-in TV's DLNA face (on loopback), or the face at [path], as CastManager's TV. */
+fun connectDlna(tv: StandInTv, path: String = "/dlna/description.xml"): ConnectableDevice {
+    val location = "http://127.0.0.1:${tv.httpPort()}$path"
     val device = ConnectableDevice(location, SsdpSearch.fetch(location))
     device.connect()
     waitFor("the connection") { device.isConnected }

@@ -130,7 +130,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             Runnable {
                 // The server is started inside the delayed runnable, so its port is chosen only
                 // when the runnable runs.
-                val uri = initWebServer(mediaUrl)
+                val uri = initWebServer(mediaUrl) ?: return@Runnable
                 val api = CastClient.castApi()
                 if (api == null) {
                     Toast.makeText(requireActivity(), "Null", Toast.LENGTH_SHORT).show()
@@ -146,13 +146,14 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     }
 
     private fun castAudio(mediaUrl: String) {
-        val uri = initWebServer(mediaUrl)
+        val uri = initWebServer(mediaUrl) ?: return
         val api = CastClient.castApi()
         // If castApi() returns null, the safe call skips the request and no feedback is shown.
         api?.sendAudio(uri, getFileNameFromUri(mediaUrl), "mp3")?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>, response: Response<ResponseBody?>
             ) {
+                if (!isAdded) return
                 startActivity(
                     Intent(requireActivity(), RokuRemoteActivity::class.java).putExtra(
                         "type", "audio"
@@ -161,6 +162,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                if (!isAdded) return
                 Toast.makeText(
                     requireActivity(), "Failed to cast. Please try again!", Toast.LENGTH_SHORT
                 ).show()
@@ -173,7 +175,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             Void::class.java,
             Runnable {
 
-                val uri = initWebServer(mediaUrl)
+                val uri = initWebServer(mediaUrl) ?: return@Runnable
                 val api = CastClient.castApi()
                 api?.sendVideo(uri, getFileNameFromUri(mediaUrl), getMimeTypeFromUri(mediaUrl))
                     ?.enqueue(castVideoCallback(this))
@@ -187,11 +189,13 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     /**
      * Retrofit calls onResponse for any HTTP reply, error codes included. The remote screen opens
      * whenever the device answered at all; onFailure covers only network or conversion errors.
+     * Neither acts once the fragment has left its screen.
      */
     private fun castVideoCallback(fragment: MediaPickerFragment) = object : Callback<ResponseBody?> {
         override fun onResponse(
             call: Call<ResponseBody?>, response: Response<ResponseBody?>
         ) {
+            if (!fragment.isAdded) return
             startActivity(
                 Intent(
                     fragment.requireActivity(), RokuRemoteActivity::class.java
@@ -200,6 +204,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         }
 
         override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            if (!fragment.isAdded) return
             fragment.requireActivity().toast(
                 "Failed to cast. Please try again!", Toast.LENGTH_SHORT
             )
@@ -223,6 +228,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         override fun onResponse(
             call: Call<ResponseBody?>, response: Response<ResponseBody?>
         ) {
+            if (!fragment.isAdded) return
             fragment.startActivity(
                 Intent(
                     fragment.requireActivity(), RokuRemoteActivity::class.java
@@ -232,6 +238,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         }
 
         override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            if (!fragment.isAdded) return
             Toast.makeText(
                 fragment.requireActivity(), "Failed to cast. Please try again!", Toast.LENGTH_SHORT
             ).show()
@@ -323,8 +330,8 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
     internal fun playMediaObject(url: Uri) {
         val uri = url.toString()
-        // This server is always started, even on the Roku paths, which start a second server of
-        // their own through initWebServer.
+        // This server is always started, even on the Roku paths, where initWebServer starts
+        // another one in its place.
         initServer(uri)
         // The context is assigned before getInstance() is queried for connection state.
         CastManager.context = requireActivity()
@@ -355,7 +362,8 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                 }
 
             } else {
-                // Cast content to non-Roku TV devices
+                // Cast content to non-Roku TV devices, once the server above runs
+                if (videoWebServer == null) return
                 val webUrl = getLocalIpAddress(randomPort)
                 val mimeType = getMimeTypeFromUri(url.toString())
                 val title = getFileNameFromUri(url.toString())
@@ -370,9 +378,10 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
             }
         } else {
-            // When no device is connected, only the connect dialog is shown and nothing is cast,
-            // although the server above is already running.
+            // When no device is connected, only the connect dialog is shown and nothing is cast
+            // or logged, although the server above is already running.
             CastManager.getInstance().showConnectDialog()
+            return
         }
         if (mediaType == "video") {
             Common.logEventFirebase(requireContext(), "cast_video_success")
@@ -385,27 +394,30 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
     var randomPort: Int = 0
 
-    // Starts a separate local server on a random port and returns its address
-    private fun initWebServer(mediaUrl: String): String{
+    // Starts a local server on a random port in place of the previous one and returns its
+    // address, or null when it cannot start
+    private fun initWebServer(mediaUrl: String): String? {
         // nextInt(9999) yields 0..9998, so the port falls in 1024..11022. Each call picks a new
         // port independently of randomPort.
         val port = Random().nextInt(9999) + 1024
+        videoWebServer?.stop()
         val server = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(mediaUrl)),
             getMimeTypeFromUri(mediaUrl),
             port,
             requireActivity()
-        )
+        ).also { videoWebServer = it }
         try {
             server.start()
         } catch (e: IOException) {
+            videoWebServer = null
             requireActivity().toast(
                 "Socket is in used by another application. Please try again later!",
                 Toast.LENGTH_LONG
             )
+            return null
         }
-        // The address is built from the Wi-Fi IP and the chosen port whether or not start() threw
-        // above. Callers get a URL in either case.
+        // The address is built from the Wi-Fi IP and the chosen port of the running server.
         return getLocalIpAddress(port)
     }
 
@@ -440,6 +452,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         // its URL from the same server. initServer must therefore run before
         // getLocalIpAddress(randomPort) is called.
         randomPort = Random().nextInt(9999) + 1024
+        videoWebServer?.stop()
         videoWebServer = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(mediaUrl)),
             getMimeTypeFromUri(mediaUrl),
@@ -450,6 +463,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         try {
             videoWebServer!!.start()
         } catch (e: IOException) {
+            videoWebServer = null
             context?.toast(
                 "Socket is in used by another application. Please try again later!",
                 Toast.LENGTH_LONG
@@ -521,5 +535,10 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                 )
         }
 
+    }
+
+    override fun onDestroy() {
+        videoWebServer?.stop()
+        super.onDestroy()
     }
 }

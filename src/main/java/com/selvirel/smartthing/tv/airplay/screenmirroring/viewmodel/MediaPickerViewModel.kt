@@ -30,10 +30,11 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     val actions: LiveData<MainAction>
         get() = _actions
     /**
-     * This one observer is shared by images and audio. Whichever of loadImages or loadAudios
-     * registers first owns it, and the other never registers.
+     * The image and audio observers, each registered by the first loadImages or loadAudios and
+     * unregistered when the view model is cleared.
      */
     private var contentObserver: ContentObserver? = null
+    private var audioObserver: ContentObserver? = null
 
     fun loadImages() {
         viewModelScope.launch {
@@ -73,14 +74,20 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
             )
             _actions.postValue(AudiosChanged(data))
 
-            if (contentObserver == null) {
-                contentObserver = getApplication<Application>().contentResolver.registerObserver(
+            if (audioObserver == null) {
+                audioObserver = getApplication<Application>().contentResolver.registerObserver(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 ) {
                     // Reloads audio whenever the audio collection in external storage changes.
                     loadAudios()
                 }
             }
+        }
+    }
+
+    override fun onCleared() {
+        listOfNotNull(contentObserver, audioObserver).forEach {
+            getApplication<Application>().contentResolver.unregisterContentObserver(it)
         }
     }
 

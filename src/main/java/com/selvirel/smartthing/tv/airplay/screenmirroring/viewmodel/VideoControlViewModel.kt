@@ -7,11 +7,13 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.text.format.Formatter
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.selvirel.smartthing.tv.airplay.screenmirroring.VideoWebServer
 import com.selvirel.smartthing.tv.airplay.screenmirroring.model.MediaModel
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.FileChooser
+import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.toast
 import com.galnolix.CastManager
 import java.io.File
 import java.io.IOException
@@ -40,8 +42,9 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
         // need the embedded server; web URLs go straight to the cast device.
         if (mediaModelLiveData.value!!.sourceType == MediaModel.PlaybackLocation.LOCAL) {
             // This runs before the playMedia call because it picks randomPort, which the URL below
-            // reads.
+            // reads. A server that fails to start leaves nothing to cast.
             initServer(mediaModelLiveData.value!!.url)
+            if (videoWebServer == null) return
 
             CastManager.getInstance().playMedia(
                 getLocalIpAddress(
@@ -116,10 +119,12 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
         return contentResolver.getType(Uri.parse(uriString))!!
     }
 
-    // Serves the local file over HTTP on a random port so the cast device can fetch it
+    // Serves the local file over HTTP on a random port so the cast device can fetch it, in place
+    // of the previous server
     private fun initServer(mediaPath: String) {
         // nextInt(9999) yields 0..9998, so the port falls in 1024..11022 (no privileged port).
         randomPort = Random().nextInt(9999) + 1024
+        videoWebServer?.stop()
         with(VideoWebServer(
             FileChooser.getPathFromInputStreamUri(
                 getApplication<Application>().applicationContext,
@@ -132,10 +137,16 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
             videoWebServer = this
         }
         try {
-            // A start failure is only printed. playMedia still sends the URL afterwards.
+            // A start failure leaves videoWebServer null, and playMedia sends nothing.
             videoWebServer?.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            videoWebServer = null
+            getApplication<Application>().toast("Socket is in used by another application. Please try again later!", Toast.LENGTH_LONG)
         }
+    }
+
+    override fun onCleared() {
+        videoWebServer?.stop()
     }
 }

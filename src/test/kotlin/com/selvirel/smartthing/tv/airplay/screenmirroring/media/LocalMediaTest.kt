@@ -25,6 +25,8 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.DevicePickerA
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.VideoControlActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.cast_control.CastControlsActivityNew
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.media_picker.MediaBrowseActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.media_picker.MediaPickerFragment
+import com.selvirel.smartthing.tv.airplay.screenmirroring.roku.CastClient
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.AudioAdapter
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.MediaAdapter
 import com.selvirel.smartthing.tv.airplay.screenmirroring.model.MediaModel
@@ -33,6 +35,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInTv
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaBrowseActivity as OldMediaBrowseActivity
@@ -78,6 +82,7 @@ class FakeMediaStore : ContentProvider() {
 class LocalMediaTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var tv: StandInTv? = null
+    private lateinit var screen: ActivityController<out AppCompatActivity>
 
     private fun add(collection: Uri, id: Long, name: String, mime: String, ms: Long = 0) =
         FakeMediaStore.Item(collection, id, name, mime, File(app.filesDir, name).apply { writeText("bytes of $name") }, ms)
@@ -101,12 +106,15 @@ class LocalMediaTest {
     @After
     fun stopTv() {
         CastManager.getInstance().connectableDevice?.disconnect()
+        CastControlsActivityNew.isFinish = false
+        CastClient.setIp(null)
         tv?.stop()
     }
 
     /** Opens a browse screen for the type and waits until its list shows [count] items. */
     private fun browse(type: String, count: Int, screen: Class<out AppCompatActivity> = MediaBrowseActivity::class.java): RecyclerView {
-        val activity = Robolectric.buildActivity(screen, Intent().putExtra("mediaType", type)).setup().get()
+        this.screen = Robolectric.buildActivity(screen, Intent().putExtra("mediaType", type)).setup()
+        val activity = this.screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_images)
         waitFor("$count $type items") { list.adapter!!.itemCount == count }
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
@@ -176,6 +184,66 @@ class LocalMediaTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:"))
         assertArrayEquals(File(app.filesDir, "clip.mp4").readBytes(), URL(url).readBytes())
         assertEquals(FakeMediaStore.items[2].uri, CastControlsActivityNew.media!!.uri)
+        oneServerAtATime({ screen.pause().stop().destroy() }) { list.getChildAt(0).performClick() }
+    }
+
+    @Test
+    fun theOlderPickerCastsWithOneServerAtATime() {
+        connectTv()
+        val list = browse("video", 1, OldMediaBrowseActivity::class.java)
+        oneServerAtATime({ screen.pause().stop().destroy() }) { list.getChildAt(0).performClick() }
+    }
+
+    @Test
+    fun aReplayFromTheControlsServesTheClipAgain() {
+        connectTv()
+        browse("video", 1).getChildAt(0).performClick()
+        waitFor("the cast") { CastManager.getInstance().mediaObject != null }
+        val controls = Robolectric.buildActivity(CastControlsActivityNew::class.java).setup()
+        oneServerAtATime({ controls.pause().stop().destroy() }) {
+            CastControlsActivityNew.isFinish = true // the clip has ended
+            controls.get().binding.play.performClick()
+        }
+    }
+
+    @Test
+    fun aPhotoForTheRokuIsServedOnceAndTheRepliesAfterLeavingAreDropped() {
+        val tv = StandInTv.start(0, 0).also { tv = it }
+        connectDlna(tv, "/")
+        CastClient.setIp("127.0.0.1")
+        System.setProperty("roku.port", "${tv.httpPort()}")
+        wifiOnLoopback(app)
+        listOf(MediaBrowseActivity::class.java, OldMediaBrowseActivity::class.java).forEachIndexed { n, type ->
+            val list = browse("image", 2, type)
+            list.getChildAt(0).performClick()
+            // The TV's reply waits for the main thread, which runs again once the screen is gone.
+            while (tv.commands.count { it.startsWith("input") } <= n) Thread.sleep(20)
+            val input = tv.commands.filter { it.startsWith("input") }[n]
+            assertTrue(URL(Regex("[?&]u=([^&]*)").find(input)!!.groupValues[1]).readText().startsWith("bytes of "))
+            screen.get().supportFragmentManager.fragments.filterIsInstance<MediaPickerFragment>().forEach {
+                assertFalse(answers("http://127.0.0.1:${it.randomPort}")) // the tap's first server made way
+            }
+            Thread.sleep(300)
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun casts() = tv!!.commands.filter { it.startsWith("SetAVTransportURI") }.map { it.split(' ')[1] }
+
+    private fun answers(url: String) = runCatching { URL(url).readBytes() }.isSuccess
+
+    /** Each [cast] sends the TV a URL that serves the clip while the one before stops answering; [leave] stops the last. */
+    private fun oneServerAtATime(leave: () -> Unit, cast: () -> Unit) {
+        val served = (1..2).map {
+            val count = casts().size
+            cast()
+            waitFor("a cast") { casts().size > count }
+            casts().last().also { assertEquals("bytes of clip.mp4", URL(it).readText()) }
+        }
+        assertFalse(answers(served[0]))
+        leave()
+        assertFalse(answers(served[1]))
     }
 
     @Test
@@ -195,5 +263,19 @@ class LocalMediaTest {
         screen.binding.stop.performClick()
         waitFor("Stop") { "Stop" in tv.commands }
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theVideoControlScreenServesALocalClipWithOneServerAtATime() {
+        connectTv()
+        val model = MediaModel(FakeMediaStore.items[2].uri.toString(), "video/mp4", "clip", MediaModel.PlaybackLocation.LOCAL)
+        val intent = Intent(app, VideoControlActivity::class.java)
+            .putExtra("mediaModel", Bundle().apply { putParcelable("mediaModel", model) })
+        val controls = Robolectric.buildActivity(VideoControlActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        oneServerAtATime({ controls.pause().stop().destroy() }) {
+            CastManager.getInstance().stop() // a stopped clip plays anew
+            controls.get().binding.play.performClick()
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.text.format.Formatter
 import android.util.Log
 import android.view.View
 import android.widget.SeekBar
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.VideoWebServer
@@ -16,6 +17,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.databinding.ActivityCastControlsNewBinding
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.Media
 import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.FileChooser
+import com.selvirel.smartthing.tv.airplay.screenmirroring.utils.toast
 import com.galnolix.CastManager
 import com.galnolix.interfaces.CastListener
 import com.galnolix.interfaces.PlayStatusListener
@@ -238,7 +240,7 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
             // of toggling pause on a session that has already finished.
             R.id.play -> if (isFinish) {
                 var uri = media?.uri
-                initServer(uri.toString())
+                if (!initServer(uri.toString())) return
                 // This is cleared before playMedia, so a second tap toggles pause and does not
                 // start another server.
                 isFinish = false
@@ -271,18 +273,24 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
         }
     }
 
+    override fun onDestroy() {
+        videoWebServer?.stop()
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         this.paintInterface()
     }
 
-    private fun initServer(selectedVideoUri: String) {
+    private fun initServer(selectedVideoUri: String): Boolean {
 
         // Random().nextInt(9999) is 0..9998, so the port lands in 1024..11022. A new port is
-        // picked on every replay, and the same value is later passed to getLocalIpAddress so the
-        // cast URL points at this server.
+        // picked on every replay, in place of the previous server, and the same value is later
+        // passed to getLocalIpAddress so the cast URL points at this server.
         randomPort = Random().nextInt(9999) + 1024
 
+        videoWebServer?.stop()
         videoWebServer = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(this, Uri.parse(selectedVideoUri)),
             getMimeTypeFromUri(selectedVideoUri),
@@ -290,14 +298,15 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
             this
         )
 
-        // An IOException from start leaves no server running, while playMedia is still called with
-        // the URL.
+        // An IOException from start leaves no server running, so there is nothing to cast and
+        // play stays ready for another try.
         try {
             videoWebServer!!.start()
         } catch (e: IOException) {
-            // A failed server start is ignored
+            toast("Socket is in used by another application. Please try again later!", Toast.LENGTH_LONG)
+            return false
         }
-
+        return true
     }
 
     private fun getFileNameFromUri(uriString: String): String {

@@ -231,7 +231,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         // server and send a request.
         debounce.debounce(
             Void::class.java, Runnable {
-                val uuidFile = initWebServer(webUrl.toString())
+                val uuidFile = initWebServer(webUrl.toString()) ?: return@Runnable
                 val client = CastClient.castApi()
                 if (client == null) {
                     Toast.makeText(requireActivity(), "Null", Toast.LENGTH_SHORT).show()
@@ -239,11 +239,13 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                     client.sendImage(uuidFile)
                         .enqueue(object : Callback<ResponseBody> {
                             // The remote screen opens on any HTTP response, including error status
-                            // codes. Network failures leave the user on this screen.
+                            // codes, while this screen is still shown. Network failures leave the
+                            // user on this screen with a message.
                             override fun onResponse(
                                 call: Call<ResponseBody>,
                                 response: Response<ResponseBody>,
                             ) {
+                                if (!isAdded) return
                                 startActivity(
                                     Intent(
                                         requireActivity(),
@@ -253,6 +255,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                             }
 
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                                context?.let { toast(it, "Failed to cast. Please try again!") }
                             }
                         })
                 }
@@ -265,7 +268,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
      * is always "mp3".
      */
     private fun castAudio(webUrl: String) {
-        val uuidFile = initWebServer(webUrl)
+        val uuidFile = initWebServer(webUrl) ?: return
         val client = CastClient.castApi()
         client?.sendAudio(uuidFile, getFileNameFromUri(webUrl), "mp3")
             ?.enqueue(object : Callback<ResponseBody> {
@@ -273,6 +276,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>,
                 ) {
+                    if (!isAdded) return
                     startActivity(
                         Intent(
                             requireActivity(),
@@ -282,7 +286,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                    context?.let { toast(it, "Failed to cast. Please try again!") }
                 }
             })
     }
@@ -292,7 +296,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         debounce.debounce(
             Void::class.java,
             Runnable {
-                val uuidFile = initWebServer(webUrl)
+                val uuidFile = initWebServer(webUrl) ?: return@Runnable
                 val client = CastClient.castApi()
                 if (client != null) {
                     val sendVideo = client.sendVideo(
@@ -305,6 +309,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                             call: Call<ResponseBody>,
                             response: Response<ResponseBody>,
                         ) {
+                            if (!isAdded) return
                             startActivity(
                                 Intent(
                                     requireActivity(),
@@ -314,6 +319,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                            context?.let { toast(it, "Failed to cast. Please try again!") }
                         }
                     })
                 }
@@ -326,8 +332,8 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
     /**
      * Starts a local server for the picked item on a new random port stored in randomPort. Only
-     * the non-Roku branch below builds its URL from randomPort; the Roku cast helpers each start
-     * their own server.
+     * the non-Roku branch below builds its URL from randomPort; the Roku cast helpers start their
+     * own server in its place.
      */
     private fun playMediaObject(media: Media, list: ArrayList<Media>) {
         val webUrl = media.uri
@@ -358,6 +364,8 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             } else {
                 // Non-Roku devices get the URL of the server started above, plus the whole list
                 // and the picked item's index. If the item is not in the list, indexOf gives -1.
+                // With no server running there is nothing to cast.
+                if (videoWebServer == null) return
                 CastControlsActivityNew.media = media
                 CastManager.getInstance().playMedia(
                     getLocalIpAddress(randomPort), getMimeTypeFromUri(webUrl.toString()),
@@ -374,10 +382,11 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             }
         } else {
             goToDevicePicker()
+            return
         }
 
-        // This success event is logged whether or not casting was attempted, including when the
-        // device picker is opened instead.
+        // This success event is logged once casting was attempted, not when the device picker is
+        // opened instead.
         if (mediaType == "video") {
             Common.logEventFirebase(requireContext(), "cast_video_success")
         } else if (mediaType == "image") {
@@ -388,26 +397,27 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     }
 
     /**
-     * Starts a fresh server for one Roku cast and returns its base URL. Random().nextInt(9999) is
-     * 0..9998, so the port is 1024..11022. A failed start only shows a toast, and the URL is still
-     * returned.
+     * Starts a fresh server for one Roku cast in place of the previous one and returns its base
+     * URL. Random().nextInt(9999) is 0..9998, so the port is 1024..11022. A failed start shows a
+     * toast and returns null.
      */
-    private fun initWebServer(webUrl: String): String {
+    private fun initWebServer(webUrl: String): String? {
         val random = Random().nextInt(9999) + 1024
 
         val path: String = FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(webUrl.toString()))
+        videoWebServer?.stop()
         val httpd: NanoHTTPD = VideoWebServer(
             path,
             getMimeTypeFromUri(webUrl.toString()),
             random,
             requireActivity()
-        )
+        ).also { videoWebServer = it }
         try {
             httpd.start()
         } catch (e: IOException) {
-            // The URL below is returned even when start() failed here, so the device may be sent
-            // an address nothing listens on.
+            videoWebServer = null
             toast(requireActivity(), "Socket is in used by another application. Please try again later!", Toast.LENGTH_LONG)
+            return null
         }
 
         return getLocalIpAddress(random)
@@ -435,8 +445,8 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
     }
 
     /**
-     * Keeps a reference to this server in videoWebServer. A start failure only shows a toast when
-     * the fragment still has a context.
+     * Keeps a reference to this server in videoWebServer, stopping the previous one. A start
+     * failure leaves videoWebServer null and shows a toast when the fragment still has a context.
      */
     private fun initServer(webUrl: String) {
         randomPort = Random().nextInt(9999) + 1024
@@ -444,6 +454,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             requireActivity(),
             Uri.parse(webUrl.toString())
         )
+        videoWebServer?.stop()
         videoWebServer = VideoWebServer(
             path,
             getMimeTypeFromUri(webUrl.toString()),
@@ -453,6 +464,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         try {
             videoWebServer?.start()
         } catch (e: IOException) {
+            videoWebServer = null
             context?.let {
                 toast(
                     it,
@@ -536,6 +548,11 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             ModificationType.TRASH -> 600
         }
         startIntentSenderForResult(sender, counterpart, null, 0, 0, 0, null)
+    }
+
+    override fun onDestroy() {
+        videoWebServer?.stop()
+        super.onDestroy()
     }
 
     interface OnActivityListener {
