@@ -184,19 +184,19 @@ class VideoWebViewActivity : BaseActivity() {
         val onRokuListener = MenuItem.OnMenuItemClickListener {
                 item ->
             when (item.groupId) {
-                // The listener is attached only on the image branch below, where imageURL is known
-                // to be non-null, so the non-null assertion holds there.
+                // The listener is attached only where imageURL is known to be non-null, so the
+                // non-null assertion holds there.
                 0 -> handleImage(imageURL!!)
             }
             true
         }
-        // A link takes priority over an image; a link gets a header and item but no click
-        // listener, so picking it does nothing here.
+        // A link takes priority over an image for the header; a linked image still gets the cast
+        // item, a plain link none.
         if (url != null) {
             if (menu != null) {
                 menu.setHeaderTitle(url)
                 // Group 0 is what onRokuListener checks to route a click to handleImage.
-                menu.add(0, 1, 1, getString(R.string.cast_this_image))
+                if (imageURL != null) menu.add(0, 1, 1, getString(R.string.cast_this_image)).setOnMenuItemClickListener(onRokuListener)
             }
         } else if (imageURL != null) {
             imageURL?.let {

@@ -12,6 +12,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.extractyoutube.VideoMe
 import com.selvirel.smartthing.tv.airplay.screenmirroring.extractyoutube.YouTubeExtractor
 import com.selvirel.smartthing.tv.airplay.screenmirroring.extractyoutube.YtFile
 import com.selvirel.smartthing.tv.airplay.screenmirroring.model.MediaModel
+import java.net.URLEncoder
 
 class WebViewViewModel(application: Application) : AndroidViewModel(application) {
     val GOOGLE_SEARCH_QUERY_URL = "https://www.google.com/search?q="
@@ -47,7 +48,7 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
 
     fun onTextSubmit(queryString: String) {
         if (queryString.isNotEmpty()) {
-            queryStringUrl.value = GOOGLE_SEARCH_QUERY_URL + queryString
+            queryStringUrl.value = GOOGLE_SEARCH_QUERY_URL + URLEncoder.encode(queryString, "UTF-8")
         }
     }
     fun onUrlChanged(url: String) {

@@ -176,19 +176,23 @@ class WebCastTest {
     }
 
     @Test
-    fun anImagesContextMenuSendsItToTheRoku() {
+    fun onBothScreensAnImagesContextMenuSendsItToTheRokuAndAPlainLinksOffersNothing() {
         CastClient.setIp("127.0.0.1")
         System.setProperty("roku.port", tv.httpPort().toString())
-        val screen = Robolectric.buildActivity(VideoWebViewActivity::class.java).setup().get()
-        val webView = screen.binding.webview
-        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://127.0.0.1/cat.jpg"))
-        val menu = ContextMenuBuilder(screen)
-        screen.onCreateContextMenu(menu, webView, null)
-        assertEquals("Cast this image", menu.getItem(0).title)
-        menu.performItemAction(menu.getItem(0), 0)
-        Robolectric.buildActivity(RokuImageViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
-        waitFor("the image on the Roku") { tv.commands.any { it.startsWith("input") } }
-        assertTrue(tv.commands.first { it.startsWith("input") }.endsWith("u=http://127.0.0.1/cat.jpg"))
+        listOf(VideoWebViewActivity::class.java, OldWebViewActivity::class.java).forEachIndexed { i, type ->
+            val screen = Robolectric.buildActivity(type).setup().get()
+            val webView = screen.findViewById<WebView>(R.id.webview)
+            fun menuFor(hit: Int, extra: String) = ContextMenuBuilder(screen).also {
+                shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(hit, extra))
+                screen.onCreateContextMenu(it, webView, null)
+            }
+            assertEquals(0, menuFor(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://127.0.0.1/page.html").size())
+            val menu = menuFor(WebView.HitTestResult.IMAGE_TYPE, "https://127.0.0.1/cat$i.jpg")
+            assertEquals("Cast this image", menu.getItem(0).title)
+            menu.performItemAction(menu.getItem(0), 0)
+            Robolectric.buildActivity(RokuImageViewerActivity::class.java, shadowOf(screen).nextStartedActivity).setup()
+            waitFor("the image on the Roku") { tv.commands.any { it.startsWith("input") && it.endsWith("u=http://127.0.0.1/cat$i.jpg") } }
+        }
     }
 
     @Test
@@ -203,7 +207,7 @@ class WebCastTest {
             assertEquals(homepage, shadowOf(binding.webview).lastLoadedUrl)
             field.setText("cat videos")
             field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
-            assertEquals("https://www.google.com/search?q=cat videos", shadowOf(binding.webview).lastLoadedUrl)
+            assertEquals("https://www.google.com/search?q=cat+videos", shadowOf(binding.webview).lastLoadedUrl)
         }
     }
 }

@@ -270,11 +270,11 @@ class VideoWebViewActivity : BaseActivity() {
                 }
                 true
             }
-        // A link takes priority over an image source for the title. Only the image branch attaches
-        // the click listener.
+        // A link takes priority over an image source for the title. A linked image still gets the
+        // cast item, a plain link none.
         if (url != null) {
             menu?.setHeaderTitle(url)
-            menu?.add(0, 1, 1, getString(R.string.cast_this_image))
+            if (src != null) menu?.add(0, 1, 1, getString(R.string.cast_this_image))?.setOnMenuItemClickListener(listener)
         } else if (src != null) {
             menu?.setHeaderTitle(src)
             menu?.add(0, 1, 1, getString(R.string.cast_this_image))?.setOnMenuItemClickListener(listener)
