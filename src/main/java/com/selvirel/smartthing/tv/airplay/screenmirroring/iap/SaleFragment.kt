@@ -106,7 +106,11 @@ class SaleFragment : Fragment() {
     }
 
     private fun setupCountDown() {
-        val saleEvent = Admob.saleEvent;
+        // With no sale event there is nothing to count down to, so the ticker stops itself.
+        val saleEvent = Admob.saleEvent ?: run {
+            countDown?.dispose()
+            return
+        }
         val format1 = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
         // timeEnd is read as "yyyy/MM/dd HH:mm" in the device's default time zone, so "2024/01/31
         // 18:00" ends at 18:00 local time; an unparseable string makes parse throw on the tick.

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 class SaleFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val ticks = TestScheduler()
+    private val tickErrors = mutableListOf<Throwable>()
 
     @After
     fun reset() {
@@ -38,6 +39,7 @@ class SaleFragmentTest {
     /** Hosts the fragment as a screen would, then lets a second of countdown ticks run. */
     private fun show(fragment: Fragment): Fragment {
         RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        RxJavaPlugins.setErrorHandler { tickErrors += it } // an error here would crash the app
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ticks.advanceTimeBy(1, TimeUnit.SECONDS)
@@ -64,13 +66,16 @@ class SaleFragmentTest {
     }
 
     @Test
-    fun endedSaleLeavesTheCountdownAlone() {
-        Admob.saleEvent = SaleEvent(timeEnd = "2020/01/01 00:00")
-        val sale = show(SaleFragment())
-        val shown = sale.text(R.id.tvDay).text
-        ticks.advanceTimeBy(3, TimeUnit.SECONDS)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(shown, sale.text(R.id.tvDay).text)
+    fun endedOrMissingSaleLeavesTheCountdownAlone() {
+        for (event in listOf(SaleEvent(timeEnd = "2020/01/01 00:00"), null)) {
+            Admob.saleEvent = event
+            val sale = show(SaleFragment())
+            val shown = sale.text(R.id.tvDay).text
+            ticks.advanceTimeBy(3, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(shown, sale.text(R.id.tvDay).text)
+        }
+        assertEquals(emptyList<Throwable>(), tickErrors)
     }
 
     @Test
