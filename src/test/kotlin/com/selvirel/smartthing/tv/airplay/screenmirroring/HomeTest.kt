@@ -6,6 +6,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.HelpWebViewAc
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.home.StartActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.lannguage.ChangeLanguageActivity
+import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
 import com.selvirel.smartthing.tv.airplay.screenmirroring.iap.PurchaseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.screen.SelectTVActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.screen.SettingsActivity
@@ -45,6 +46,21 @@ class HomeTest {
         assertEquals(GuideMirrorActivity::class.java.name to "PC", guide.component?.className to guide.getStringExtra("deviceType"))
         val again = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         assertEquals(PcStreamActivity::class.java.name, tap(again, R.id.btn_screen_mirroring_to_pc).component?.className)
+    }
+
+    @Test
+    fun theOlderHomeShowsCastOnceATvIsFound() {
+        Common.deviceFound = false
+        try {
+            val home = Robolectric.buildActivity(com.selvirel.smartthing.tv.airplay.screenmirroring.screen.StartActivity::class.java).setup()
+            val cast = home.get().findViewById<View>(R.id.btn_cast)
+            assertEquals(View.GONE, cast.visibility)
+            Common.deviceFound = true
+            home.pause().resume()
+            assertEquals(View.VISIBLE, cast.visibility)
+        } finally {
+            Common.deviceFound = false
+        }
     }
 
     @Test

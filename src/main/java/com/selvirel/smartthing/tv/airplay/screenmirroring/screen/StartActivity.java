@@ -277,10 +277,10 @@ public class StartActivity extends BaseMvpActivity implements SplashView.View {
     public void onResume() {
         super.onResume();
         AppOpenManager.getInstance().enableAppResumeWithActivity(StartActivity.class);
-        // Only hides btn_cast when no device was found; when a device is found, the button is
-        // looked up but its visibility is not changed.
+        // Hides btn_cast while no device was found and shows it again once one is.
         if (Common.deviceFound) {
             if (btn_cast == null) btn_cast = findViewById(R.id.btn_cast);
+            btn_cast.setVisibility(View.VISIBLE);
         } else {
             if (btn_cast != null) btn_cast.setVisibility(View.GONE);
         }

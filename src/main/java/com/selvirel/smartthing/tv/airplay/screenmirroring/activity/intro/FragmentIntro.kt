@@ -62,6 +62,11 @@ class FragmentIntro: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
         /**
          * Use this rather than the constructor; the position is stored in arguments, which the

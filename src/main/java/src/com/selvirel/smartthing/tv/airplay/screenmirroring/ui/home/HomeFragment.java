@@ -46,6 +46,7 @@ public class HomeFragment extends Fragment {
     private FirebaseAnalytics analytics;
     private InterstitialAd mainInterstitial;
     private InterstitialAd infoInterstitial;
+    private UnifiedNativeAd nativeAd;
 
     WifiManager wifiManager;
 
@@ -156,13 +157,13 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Returns true when either permission is granted, so the request is skipped once only one of
-     * the two is held.
+     * Returns true only when both permissions are granted, so the request is made while either is
+     * missing.
      */
     private boolean hasPermissions() {
         int res_1 = b.h.e.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int res_3 = b.h.e.a_2.a(context, Manifest.permission.CAMERA);
-        return res_1 == PackageManager.PERMISSION_GRANTED || res_3 == PackageManager.PERMISSION_GRANTED;
+        return res_1 == PackageManager.PERMISSION_GRANTED && res_3 == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermissions() {
@@ -212,26 +213,27 @@ public class HomeFragment extends Fragment {
         try {
             intent = new Intent("android.settings.WIFI_DISPLAY_SETTINGS");
             startActivity(intent);
+            // Each success event is logged once its launch has gone through.
             Bundle bundle0 = new Bundle();
             bundle0.putString("first_attempt_success","1");
             analytics.logEvent("user_connected_successfully", bundle0);
         } catch (ActivityNotFoundException anf) {
             anf.printStackTrace();
             try {
+                // The Samsung picker is started by its action. Where no screen takes it, starting
+                // it throws, which is caught and leads to the cast settings attempt.
+                intent = new Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
+                startActivity(intent);
                 Bundle bundle = new Bundle();
                 bundle.putString("second_attempt_success","2");
                 analytics.logEvent("user_connected_successfully", bundle);
-                // getLaunchIntentForPackage returns null when no match is found. Starting a null
-                // intent throws, which is caught and leads to the cast settings attempt.
-                intent = context.getPackageManager().getLaunchIntentForPackage("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG");
-                startActivity(intent);
             } catch (Exception e) {
                 try {
+                    intent = new Intent("android.settings.CAST_SETTINGS");
+                    startActivity(intent);
                     Bundle bundle = new Bundle();
                     bundle.putString("third_attempt_success","3");
                     analytics.logEvent("user_connected_successfully", bundle);
-                    intent = new Intent("android.settings.CAST_SETTINGS");
-                    startActivity(intent);
                 } catch (Exception e1) {
                     Toast.makeText(requireContext(), "Device not supported", Toast.LENGTH_LONG).show();
                     Bundle bundle = new Bundle();
@@ -258,6 +260,9 @@ public class HomeFragment extends Fragment {
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                // The ad shown before, if any, is released as the new one takes its place.
+                if (nativeAd != null) nativeAd.destroy();
+                nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout = view.findViewById(layout);
                 // The ad layout is inflated with a null parent and then attached below, after its
                 // assets are filled in.
