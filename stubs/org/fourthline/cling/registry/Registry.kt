@@ -17,6 +17,10 @@ class Registry {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: DefaultRegistryListener) {
+        listeners.remove(listener)
+    }
+
     /** Takes the devices that answered a search: new ones are added, missing ones removed. */
     @Synchronized
     fun update(found: List<RemoteDevice>) {

@@ -14,15 +14,17 @@ class Debounce {
      * runnable runs, once delay has passed with no newer call.
      */
     fun debounce(key: Any, runnable: Runnable, delay: Long, unit: TimeUnit?) {
-        val prev = delayedMap.put(key, scheduler.schedule(Runnable {
+        lateinit var task: Future<*>
+        task = scheduler.schedule(Runnable {
             try {
                 runnable.run()
             } finally {
                 // Clears the entry when the task ends, even if it throws, so the map does not keep
-                // finished futures.
-                delayedMap.remove(key)
+                // finished futures; a newer task stored under the key meanwhile stays.
+                delayedMap.remove(key, task)
             }
-        }, delay, unit))
+        }, delay, unit)
+        val prev = delayedMap.put(key, task)
         // Cancelled after the new task is stored, so the key always maps to a live future.
         prev?.cancel(true)
     }

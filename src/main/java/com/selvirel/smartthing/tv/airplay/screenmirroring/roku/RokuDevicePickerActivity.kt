@@ -87,11 +87,17 @@ class RokuDevicePickerActivity : BaseActivity() {
 
     private fun startService() {
         // Binding through the application context ties the service to the app, not to this
-        // activity.
+        // activity; onDestroy unbinds it.
         applicationContext.bindService(
             Intent(this, AndroidUpnpServiceImpl::class.java),
             serviceConnection, BIND_AUTO_CREATE
         )
+    }
+
+    override fun onDestroy() {
+        upnpService?.registry?.removeListener(registryListener)
+        applicationContext.unbindService(serviceConnection)
+        super.onDestroy()
     }
 
     /**
@@ -120,12 +126,12 @@ class RokuDevicePickerActivity : BaseActivity() {
          */
         fun addDevice(device: RemoteDevice) {//get only roku device
             if (device.details.manufacturerDetails.manufacturer?.lowercase()?.contains("roku") == true) {
-                if (!isDuplicated(device)) {
-                    deviceList.add(device)
-                    isAnyDeviceFound = true
-                    // Registry callbacks can run off the main thread, so the adapter is refreshed
-                    // on the UI thread.
-                    runOnUiThread {
+                // Registry callbacks can run off the main thread, so the list the adapter shows is
+                // changed and refreshed on the UI thread.
+                runOnUiThread {
+                    if (!isDuplicated(device)) {
+                        deviceList.add(device)
+                        isAnyDeviceFound = true
                         binding.rcvDevices.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -136,8 +142,8 @@ class RokuDevicePickerActivity : BaseActivity() {
     private fun deviceRemoved(device: RemoteDevice) {
         // Removal matches by RemoteDevice equality, not by host, so this can leave the entry kept
         // for a host when another device on it goes away.
-        deviceList.remove(device)
         runOnUiThread {
+            deviceList.remove(device)
             binding.rcvDevices.adapter?.notifyDataSetChanged()
         }
     }

@@ -39,6 +39,7 @@ class RokuMediaActivity : BaseActivity() {
      */
     private val scope = CoroutineScope(Dispatchers.Main + job)
     private lateinit var adapter: MediaAdapter
+    private var videoWebServer: VideoWebServer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +145,7 @@ class RokuMediaActivity : BaseActivity() {
         val imageUrl = initWebServer(media)
         val api = CastClient.castApi()
         // With no connected device the user is sent to the picker, and the web server started
-        // above keeps running.
+        // above keeps running until the next cast or this screen closes.
         if (api == null) {
             startActivity(
                 Intent(
@@ -152,7 +153,7 @@ class RokuMediaActivity : BaseActivity() {
                     RokuDevicePickerActivity::class.java
                 )
             )
-        } else {
+        } else if (imageUrl != null) {
             api.sendAudio(imageUrl, media.name, "mp3")
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
@@ -195,9 +196,11 @@ class RokuMediaActivity : BaseActivity() {
         }
     }
 
-    private fun initWebServer(item: Media): String {
-        // Serves the picked file over a local HTTP server on a random port
+    private fun initWebServer(item: Media): String? {
+        // Serves the picked file over a local HTTP server on a random port, in place of the
+        // previous one
         val port = Random().nextInt(9999) + 1024
+        videoWebServer?.stop()
         val videoWebServer = item.let {
             VideoWebServer(
                 FileChooser.getPathFromInputStreamUri(this, it.uri),
@@ -206,13 +209,14 @@ class RokuMediaActivity : BaseActivity() {
                 this
             )
         }
+        this.videoWebServer = videoWebServer
         try {
             videoWebServer.start()
         } catch (e: IOException) {
             toast("Socket is in used by another application. Please try again later!", Toast.LENGTH_LONG)
+            // No URL is returned, so no cast request points at a port nothing is serving.
+            return null
         }
-        // The URL is returned even when start() failed, so the cast request is still sent and may
-        // point at a port nothing is serving.
         return getLocalIpAddress(port)
     }
 
@@ -226,6 +230,7 @@ class RokuMediaActivity : BaseActivity() {
         // Cancelling the job stops pending media queries so they no longer post to the adapter
         // after the activity is gone.
         job.cancel()
+        videoWebServer?.stop()
         super.onDestroy()
     }
 

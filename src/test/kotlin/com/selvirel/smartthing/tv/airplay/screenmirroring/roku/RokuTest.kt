@@ -61,7 +61,8 @@ class RokuTest {
         CastClient.setIp(null)
         val binder = Robolectric.setupService(AndroidUpnpServiceImpl::class.java).onBind(null)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AndroidUpnpServiceImpl::class.java), binder)
-        val picker = Robolectric.buildActivity(RokuDevicePickerActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(RokuDevicePickerActivity::class.java).setup()
+        val picker = screen.get()
         val list = picker.binding.rcvDevices
         waitFor("the Roku") { list.adapter!!.itemCount > 0 }
         list.measure(0, 0)
@@ -74,6 +75,8 @@ class RokuTest {
         assertEquals(CastRokuActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
         CastClient.sendRemoteKey(RokuKey.HOME)
         tv.waitForCommand("keypress Home")
+        screen.pause().stop().destroy()
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
     }
 
     @Test
