@@ -83,6 +83,7 @@ class DevicePickerActivity : BaseActivity(), DiscoveryManagerListener {
 
     override fun onStop() {
         castDeviceSet.clear()
+        adapter?.notifyDataSetChanged()
         // Drops the pending 8-second check so the dialog never opens after the activity stops. It
         // is posted again on each resume and on retry.
         handler?.removeCallbacksAndMessages(null)
