@@ -217,7 +217,7 @@ class LocalMediaTest {
             val list = browse("image", 2, type)
             list.getChildAt(0).performClick()
             // The TV's reply waits for the main thread, which runs again once the screen is gone.
-            while (tv.commands.count { it.startsWith("input") } <= n) Thread.sleep(20)
+            repeat(400) { if (tv.commands.count { it.startsWith("input") } <= n) Thread.sleep(20) }
             val input = tv.commands.filter { it.startsWith("input") }[n]
             assertTrue(URL(Regex("[?&]u=([^&]*)").find(input)!!.groupValues[1]).readText().startsWith("bytes of "))
             screen.get().supportFragmentManager.fragments.filterIsInstance<MediaPickerFragment>().forEach {
