@@ -129,7 +129,7 @@ public class CastManager {
         return mediaObject;
     }
 
-    public void dissmissDialogLoading() {
+    public void dismissDialogLoading() {
         ProgressDialog dialog = DialogHelper.Companion.getDialog();
         if (dialog != null && dialog.isShowing()) {
             try {
@@ -284,7 +284,7 @@ public class CastManager {
         MediaPlayer.LaunchListener done = new MediaPlayer.LaunchListener() {
             @Override
             public void onSuccess(MediaPlayer.MediaLaunchObject launched) {
-                dissmissDialogLoading();
+                dismissDialogLoading();
                 mediaObject = media;
                 mediaControl = launched.mediaControl;
                 handler.post(poll);
@@ -300,7 +300,7 @@ public class CastManager {
 
             @Override
             public void onError(ServiceCommandError error) {
-                dissmissDialogLoading();
+                dismissDialogLoading();
                 Context to = context != null ? context : appContext;
                 if (to != null) Toast.makeText(to, "Failed to cast. Please try again!", Toast.LENGTH_SHORT).show();
                 if (listener != null) listener.onError(error);

@@ -60,7 +60,7 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
         setViews()
         paintInterface()
         intent.getStringExtra("type")
-        CastManager.getInstance().dissmissDialogLoading()
+        CastManager.getInstance().dismissDialogLoading()
     }
 
     private fun setViews() {
