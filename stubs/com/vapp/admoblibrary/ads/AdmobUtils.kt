@@ -30,7 +30,7 @@ object AdmobUtils {
     interface AdsNativeCallBackAdmod {
         fun NativeLoaded()
         fun onPaidNative(adValue: AdValue, adUnitAds: String)
-        fun NativeFailed(massage: String)
+        fun NativeFailed(message: String)
     }
 
     interface BannerCallBack {

@@ -248,7 +248,7 @@ object AdsManager {
                     postRevenueAdjust(adValue, adUnitAds)
                 }
 
-                override fun NativeFailed(massage: String) {
+                override fun NativeFailed(message: String) {
                     container.visibility = View.GONE
                 }
 
@@ -259,14 +259,14 @@ object AdsManager {
      * The banner and its separator line are always shown or hidden together: shown only after a
      * successful load, hidden on purchase, failure or no network.
      */
-    fun showAdBanner(activity: Activity, adsEnum: String, view: ViewGroup, line: View) {
+    fun showAdBanner(activity: Activity, adId: String, view: ViewGroup, line: View) {
         if (Admob.isBought) {
             view.visibility = View.GONE
             line.visibility = View.GONE
             return
         }
         if (AdmobUtils.isNetworkConnected(activity)) {
-            AdmobUtils.loadAdBanner(activity, adsEnum, view, object : AdmobUtils.BannerCallBack {
+            AdmobUtils.loadAdBanner(activity, adId, view, object : AdmobUtils.BannerCallBack {
                 override fun onLoad() {
                     view.visibility = View.VISIBLE
                     line.visibility = View.VISIBLE
@@ -348,11 +348,11 @@ object AdsManager {
         })
     }
 
-    fun setShowDialogHome(context: Context, z: Boolean) {
+    fun setShowDialogHome(context: Context, isShow: Boolean) {
         // The flag is stored in preferences named after the package, with apply writing
         // asynchronously.
         context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS).edit()
-            .putBoolean("KEY_DIALOG_HOME", z).apply()
+            .putBoolean("KEY_DIALOG_HOME", isShow).apply()
     }
 
     /**
