@@ -111,12 +111,12 @@ class SaleFragment : Fragment() {
             countDown?.dispose()
             return
         }
-        val format1 = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
+        val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH)
         // timeEnd is read as "yyyy/MM/dd HH:mm" in the device's default time zone, so "2024/01/31
         // 18:00" ends at 18:00 local time; an unparseable string makes parse throw on the tick.
-        val end = format1.parse(saleEvent.timeEnd)
-        val long = Calendar.getInstance().time;
-        val diffInMillis = end.time - long.time
+        val end = dateFormat.parse(saleEvent.timeEnd)
+        val now = Calendar.getInstance().time;
+        val diffInMillis = end.time - now.time
         // Once the end time has passed, the ticker stops itself and the last shown digits stay on
         // screen.
         if (diffInMillis <= 0L) {
