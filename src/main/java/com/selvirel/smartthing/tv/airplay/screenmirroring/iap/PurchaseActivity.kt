@@ -234,8 +234,8 @@ class PurchaseActivity : BaseActivity(), PurchasesUpdatedListener {
             flowParams =
                 BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList)
                     .build()
-            val responseCode3 = billingClient.launchBillingFlow(this, flowParams)
-            Log.d("===IAP", "lnMonthly: $offerToken|$responseCode3")
+            val billingResult = billingClient.launchBillingFlow(this, flowParams)
+            Log.d("===IAP", "lnMonthly: $offerToken|$billingResult")
         } catch (e: Exception) {
             Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()
         }
