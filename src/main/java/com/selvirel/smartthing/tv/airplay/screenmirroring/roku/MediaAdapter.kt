@@ -15,8 +15,14 @@ import com.bumptech.glide.Glide
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.Media
 
+/**
+ * Media type codes; AUDIO_TYPE is 2 and VIDEO_TYPE is 0.
+ */
+const val AUDIO_TYPE = 2
+const val VIDEO_TYPE = 0
+
 class MediaAdapter(
-    private val itemType: Int = 0,
+    private val itemType: Int = VIDEO_TYPE,
     val clickAction: (media: Media, data: List<Media>) -> Unit,
 ) :
     ListAdapter<Media, MediaAdapter.MainViewHolder>(DiffCallback()) {
@@ -24,8 +30,8 @@ class MediaAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainViewHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
-        // itemType 2 uses the audio row layout; any other value uses the image/video layout.
-        return if (itemType == 2) {
+        // AUDIO_TYPE uses the audio row layout; any other value uses the image/video layout.
+        return if (itemType == AUDIO_TYPE) {
             val view = inflater.inflate(R.layout.item_roku_audio, parent, false)
             MainViewHolder(view)
         } else {
@@ -35,13 +41,13 @@ class MediaAdapter(
     }
 
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
-        // Only 0 and 2 are bound; any other itemType leaves rows empty.
+        // Only VIDEO_TYPE and AUDIO_TYPE are bound; any other itemType leaves rows empty.
         when (itemType) {
-            0 -> {
+            VIDEO_TYPE -> {
                 holder.bind(getItem(position))
             }
 
-            2 -> {
+            AUDIO_TYPE -> {
                 holder.bindAudio(getItem(position))
             }
         }

@@ -104,9 +104,9 @@ class RokuMediaActivity : BaseActivity() {
     }
 
     private fun showAudioList() {
-        // item_type 2 selects the audio row layout, shown in a single column rather than the
+        // AUDIO_TYPE selects the audio row layout, shown in a single column rather than the
         // 3-column grid.
-        adapter = MediaAdapter(itemType = 2, clickAction = { media, list ->
+        adapter = MediaAdapter(itemType = AUDIO_TYPE, clickAction = { media, list ->
             castAudio(media, list)
         })
         binding.rvVideo.adapter = adapter
