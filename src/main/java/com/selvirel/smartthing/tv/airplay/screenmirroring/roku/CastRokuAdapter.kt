@@ -37,13 +37,13 @@ class CastRokuAdapter(private val deviceList: ArrayList<RemoteDevice>) :
         // The listener reads deviceList[position] at click time, so the list must not shrink
         // between binding and the tap.
         holder.itemView.setOnClickListener {
-            val castRokuActivity = Intent(context, CastRokuActivity::class.java)
+            val intent = Intent(context, CastRokuActivity::class.java)
             // Only the host of the device descriptor URL is kept; CastClient uses it as the device
             // address.
             val ip = deviceList[position].identity.descriptorURL.host
             CastClient.setIp(ip)
             Common.logEventFirebase(context, "connect_success")
-            context?.startActivity(castRokuActivity)
+            context?.startActivity(intent)
             (context as Activity?)?.finish()
         }
     }

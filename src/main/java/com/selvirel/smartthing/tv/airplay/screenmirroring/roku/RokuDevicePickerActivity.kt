@@ -22,7 +22,7 @@ import org.fourthline.cling.registry.Registry
 class RokuDevicePickerActivity : BaseActivity() {
     private var upnpService: AndroidUpnpService? = null
     lateinit var binding: ActivityDevicePickerBinding
-    lateinit var registryListener: MyRegistryListener
+    lateinit var registryListener: RokuRegistryListener
     lateinit var deviceList: ArrayList<RemoteDevice>
     private var handler: Handler? = null
     var isAnyDeviceFound = false
@@ -35,7 +35,7 @@ class RokuDevicePickerActivity : BaseActivity() {
         deviceList = ArrayList()
         binding.rcvDevices.layoutManager = LinearLayoutManager(this)
         binding.rcvDevices.adapter = CastRokuAdapter(deviceList)
-        registryListener = MyRegistryListener()
+        registryListener = RokuRegistryListener()
         startService()
         showNotFoundDialog()
     }
@@ -111,7 +111,7 @@ class RokuDevicePickerActivity : BaseActivity() {
         return false
     }
 
-    inner class MyRegistryListener : DefaultRegistryListener() {
+    inner class RokuRegistryListener : DefaultRegistryListener() {
         override fun remoteDeviceAdded(registry: Registry?, device: RemoteDevice?) {
             addDevice(device!!)
         }
