@@ -16,10 +16,10 @@ class RokuRemoteActivity : BaseActivity() {
     lateinit var binding: ActivityRokuRemoteBinding
 
     /**
-     * True while the play button shows the pause icon's opposite; it is flipped on every press,
-     * not read back from the device.
+     * True while the device is taken to be playing, so the next press pauses it; it is flipped on
+     * every press, not read back from the device.
      */
-    var check: Boolean = true
+    var isPlaying: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,12 +50,12 @@ class RokuRemoteActivity : BaseActivity() {
         // The icon follows the local flag only, so it can drift from the device if PLAY is pressed
         // elsewhere.
         binding.play.setOnClickListener {
-            if (!check) {
+            if (!isPlaying) {
                 binding.play.setImageResource(R.drawable.ic_pause_white_36dp)
             } else {
                 binding.play.setImageResource(R.drawable.ic_play_arrow_white_36dp)
             }
-            check = !check
+            isPlaying = !isPlaying
             sendKey(RokuKey.PLAY)
         }
         binding.imgBack.setOnClickListener { finish() }
