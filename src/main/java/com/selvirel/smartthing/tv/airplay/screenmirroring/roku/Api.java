@@ -32,15 +32,15 @@ public interface Api {
      */
     @POST("input/15985?t=a&h=a&k=a")
     @NotNull
-    Call<ResponseBody> sendAudio(@Query("u") @NotNull String u, @Query("songName") @NotNull String songName, @Query("songFormat") @NotNull String songFormat);
+    Call<ResponseBody> sendAudio(@Query("u") @NotNull String url, @Query("songName") @NotNull String songName, @Query("songFormat") @NotNull String songFormat);
 
     @POST("input/15985?t=v&h=a&k=a")
     @NotNull
-    Call<ResponseBody> sendVideo(@Query("u") @NotNull String u, @Query("videoName") @NotNull String songName, @Query("videoFormat") @NotNull String songFormat);
+    Call<ResponseBody> sendVideo(@Query("u") @NotNull String url, @Query("videoName") @NotNull String videoName, @Query("videoFormat") @NotNull String videoFormat);
 
     @POST("input/15985?t=p&h=a")
     @NotNull
-    Call<ResponseBody> sendImage(@Query("u") @NotNull String u);
+    Call<ResponseBody> sendImage(@Query("u") @NotNull String url);
 
     /**
      * The sign value is fixed in the path here and is sent exactly as written.

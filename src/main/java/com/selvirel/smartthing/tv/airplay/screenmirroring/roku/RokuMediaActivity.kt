@@ -142,7 +142,7 @@ class RokuMediaActivity : BaseActivity() {
     }
 
     private fun castAudio(media: Media, list: List<Media>) {
-        val imageUrl = initWebServer(media)
+        val audioUrl = initWebServer(media)
         val api = CastClient.castApi()
         // With no connected device the user is sent to the picker, and the web server started
         // above keeps running until the next cast or this screen closes.
@@ -153,8 +153,8 @@ class RokuMediaActivity : BaseActivity() {
                     RokuDevicePickerActivity::class.java
                 )
             )
-        } else if (imageUrl != null) {
-            api.sendAudio(imageUrl, media.name, "mp3")
+        } else if (audioUrl != null) {
+            api.sendAudio(audioUrl, media.name, "mp3")
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
                         call: Call<ResponseBody>,
