@@ -50,9 +50,9 @@ public class Common {
      * Returns whatever value is active for the key, the defaults entry before any fetch activates,
      * and logs it under the "===Remote" tag.
      */
-    public static String getRemoteConfigAB(String str) {
+    public static String getRemoteConfigAB(String key) {
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        String data = mFirebaseRemoteConfig.getString(str);
+        String data = mFirebaseRemoteConfig.getString(key);
         Log.d("===Remote", data);
         return data;
     }
