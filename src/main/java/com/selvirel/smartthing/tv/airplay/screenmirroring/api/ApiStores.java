@@ -16,5 +16,5 @@ public interface ApiStores {
    Observable<AdsConfigModel> getAdsConfig(@Query("packageName") String packageName);
 
    @GET("getLastestUpdate")
-   Observable<LastestUpdateModel> getUpadte(@Query("packageName") String packageName);
+   Observable<LastestUpdateModel> getUpdate(@Query("packageName") String packageName);
 }

@@ -1,5 +1,5 @@
 package com.selvirel.smartthing.tv.airplay.screenmirroring.model;
 
-/** Answer of ApiStores.getUpadte; no field of it is read yet. */
+/** Answer of ApiStores.getUpdate; no field of it is read yet. */
 public class LastestUpdateModel {
 }
