@@ -17,7 +17,6 @@ import com.elvishew.xlog.LogConfiguration
 import com.elvishew.xlog.XLog
 import com.elvishew.xlog.flattener.ClassicFlattener
 import com.elvishew.xlog.printer.AndroidPrinter
-import com.elvishew.xlog.printer.Printer
 import com.elvishew.xlog.printer.file.FilePrinter
 import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy
 import com.selvirel.smartthing.tv.airplay.screenmirroring.common.Common
@@ -85,7 +84,7 @@ class StreamApplication: Application(), Application.ActivityLifecycleCallbacks {
         val config = LogConfiguration.Builder()
             .tag("SSApp")
             .build()
-        XLog.init(config, *arrayOf<Printer?>(
+        XLog.init(config,
             AndroidPrinter(),
             FilePrinter
                 .Builder(cacheDir.absolutePath)
@@ -93,7 +92,7 @@ class StreamApplication: Application(), Application.ActivityLifecycleCallbacks {
                 .cleanStrategy(FileLastModifiedCleanStrategy(1000L * 60 * 60 * 24))
                 .flattener(ClassicFlattener())
                 .build()
-        ))
+        )
         super.onCreate()
         stopKoin() // a host that creates the application again in one process (tests) finds Koin started
         startKoin {
