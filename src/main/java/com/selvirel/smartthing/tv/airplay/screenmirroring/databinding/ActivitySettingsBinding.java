@@ -19,7 +19,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.R;
 
 /**
  * View binding for activity_settings; its root is a LinearLayoutCompat, not a ConstraintLayout as
- * on the other screens, and all eleven views plus the toolbar must be present.
+ * on most other screens, and all ten views plus the toolbar must be present.
  */
 public final class ActivitySettingsBinding implements ViewBinding {
 

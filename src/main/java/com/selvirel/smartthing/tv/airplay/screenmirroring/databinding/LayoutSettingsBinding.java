@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R;
 
 /**
- * Holds typed references to all thirty children of layout_settings; bind fails if any single one
+ * Holds typed references to all twenty-nine children of layout_settings; bind fails if any single one
  * is absent.
  */
 public final class LayoutSettingsBinding implements ViewBinding {
@@ -190,7 +190,7 @@ public final class LayoutSettingsBinding implements ViewBinding {
   }
 
   /**
-   * Searches the thirty ids one after another; the first one absent ends the search and names
+   * Searches the twenty-nine ids one after another; the first one absent ends the search and names
    * itself in the error, so later absences go unreported until it is restored.
    */
   @NonNull
