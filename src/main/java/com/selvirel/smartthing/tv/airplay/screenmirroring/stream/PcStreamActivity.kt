@@ -228,8 +228,7 @@ class PcStreamActivity : PermissionActivity(R.layout.activity_stream) {
         // disable resume app once
         AppOpenManager.getInstance().disableAppResumeWithActivity(PcStreamActivity::class.java)
         ContextCompat.getSystemService(this, ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(text, text))
-        val message: String = getString(R.string.stream_fragment_copied)
-        toast(message)
+        toast(getString(R.string.stream_fragment_copied))
     }
 
     private fun openInBrowser(address: String) {
