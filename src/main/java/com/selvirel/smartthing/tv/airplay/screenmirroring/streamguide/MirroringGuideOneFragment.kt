@@ -67,10 +67,10 @@ class MirroringGuideOneFragment : Fragment() {
          * the page index read back is 0 and the first page is shown.
          */
         @JvmStatic
-        fun newInstance(param1: SecondDeviceType) =
+        fun newInstance(deviceType: SecondDeviceType) =
             MirroringGuideOneFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(ARG_PARAM, param1)
+                    putParcelable(ARG_PARAM, deviceType)
                 }
             }
     }

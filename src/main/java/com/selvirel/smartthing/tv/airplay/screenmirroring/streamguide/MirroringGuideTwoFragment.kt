@@ -13,7 +13,7 @@ import org.jetbrains.anko.imageResource
  * Holds the same string as the TV fragment's key, so arguments built for either fragment read the
  * same way.
  */
-private const val ARG_PARAM1 = "ARG_PARAM"
+private const val ARG_PARAM = "ARG_PARAM"
 
 /**
  * One page of the PC guide; it mirrors the TV fragment with PC texts and images.
@@ -25,7 +25,7 @@ class MirroringGuideTwoFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            position = it.getInt(ARG_PARAM1)
+            position = it.getInt(ARG_PARAM)
         }
     }
 
@@ -62,7 +62,7 @@ class MirroringGuideTwoFragment : Fragment() {
         fun newInstance(position: Int) =
             MirroringGuideTwoFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, position)
+                    putInt(ARG_PARAM, position)
                 }
             }
     }
