@@ -3,7 +3,6 @@ package com.pelvalix.mirroring.phone.streampc.ui
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import kotlin.PublishedApi
 
 @PublishedApi
 internal class DialogFragmentViewBindingProperty<F : DialogFragment, T : ViewBinding>(
