@@ -20,6 +20,11 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.cast_control.
 import com.galnolix.CastManager
 
 /**
+ * Holds the key string that callers share for the video link list.
+ */
+const val VIDEO_LINK_LIST = "videoList"
+
+/**
  *
  * A fragment that shows a list of items as a modal bottom sheet.
  *
@@ -44,7 +49,7 @@ class VideoLinkListDialogFragment : BottomSheetDialogFragment() {
         // true only when arguments exist and the "isRoku" flag is true
         isRoku = arguments?.getBoolean("isRoku")==true
         rcvList.layoutManager = LinearLayoutManager(context)
-        val videoList: ArrayList<MediaModel>? = arguments?.getParcelableArrayList("videoList")
+        val videoList: ArrayList<MediaModel>? = arguments?.getParcelableArrayList(VIDEO_LINK_LIST)
         // With no arguments or no list the RecyclerView gets no adapter and tvError keeps its
         // layout visibility.
         val videoListAdapter =
@@ -152,7 +157,7 @@ class VideoLinkListDialogFragment : BottomSheetDialogFragment() {
             val fragment = VideoLinkListDialogFragment()
             val bundle = Bundle()
             // The list travels as a Parcelable array list, so MediaModel must stay Parcelable.
-            bundle.putParcelableArrayList("videoList",mediaList)
+            bundle.putParcelableArrayList(VIDEO_LINK_LIST,mediaList)
             bundle.putBoolean("isRoku",isRoku)
             fragment.arguments = bundle
             return fragment

@@ -26,6 +26,11 @@ import com.galnolix.CastManager
 import java.util.ArrayList
 
 /**
+ * Key under which the video link list is passed; sender and reader must use the same string.
+ */
+const val VIDEO_LINK_LIST = "videoList"
+
+/**
  * A dialog that lists video links and casts the selected one to the connected device.
  *
  * You can show this dialog from your activity like this:
@@ -43,7 +48,7 @@ class VideoLinkListDialogFragment : DialogFragment() {
             // Keys must match the ones read in onViewCreated; the list travels as a parcelable
             // list so it is rebuilt after recreation.
             arguments = Bundle().apply {
-                putParcelableArrayList("videoList", mediaList)
+                putParcelableArrayList(VIDEO_LINK_LIST, mediaList)
                 putBoolean("isRoku", isRoku)
             }
         }
@@ -94,7 +99,7 @@ class VideoLinkListDialogFragment : DialogFragment() {
         rcvList.layoutManager = LinearLayoutManager(context)
         // If "videoList" is absent the adapter stays null, so no list shows and tv_error keeps its
         // layout visibility.
-        rcvList.adapter = arguments?.getParcelableArrayList<MediaModel>("videoList")?.let { media ->
+        rcvList.adapter = arguments?.getParcelableArrayList<MediaModel>(VIDEO_LINK_LIST)?.let { media ->
             if (media.size == 0) {
                 errorTv.visibility = View.VISIBLE
             } else {
