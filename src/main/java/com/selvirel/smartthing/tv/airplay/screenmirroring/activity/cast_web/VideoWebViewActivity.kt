@@ -45,7 +45,6 @@ class VideoWebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         Common.logEventFirebase(this,"cast_web_screen")
-        val application = application
 
         viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)
         ).get(WebViewViewModel::class.java)
@@ -121,18 +120,18 @@ class VideoWebViewActivity : BaseActivity() {
             // Casting needs both a device held by CastManager and the connected flag; if either is
             // missing, the user is sent to the picker instead of the link list.
             if (CastManager.getInstance().connectableDevice != null && com.selvirel.smartthing.tv.airplay.screenmirroring.utils.Common.isConnected()) {
-                showBottomSheetDialogFragment(viewModel.videoLiveDataList.value as HashSet<MediaModel>)
+                showVideoLinkListDialog(viewModel.videoLiveDataList.value!!)
             } else {
                 goToDevicePicker()
             }
         }
 
         viewModel.queryStringUrl.observe(this
-        ) { s: String -> binding.webview.loadUrl(s) }
+        ) { url: String -> binding.webview.loadUrl(url) }
         // The cast button stays disabled until the view model reports that scanning has finished.
         viewModel.isFinishedScanning
-            .observe(this) { aBoolean: Boolean ->
-                binding.fab.isEnabled = aBoolean
+            .observe(this) { finished: Boolean ->
+                binding.fab.isEnabled = finished
             }
 
         binding.icTv.setOnClickListener {
@@ -219,7 +218,7 @@ class VideoWebViewActivity : BaseActivity() {
         }
     }
 
-    private fun showBottomSheetDialogFragment(videoList: HashSet<MediaModel>) {
+    private fun showVideoLinkListDialog(videoList: HashSet<MediaModel>) {
         // The set is copied into an ArrayList for the fragment, so a set that the view model later
         // changes does not alter the list on screen.
         val videoLinkListDialogFragment = VideoLinkListDialogFragment.newInstance(
