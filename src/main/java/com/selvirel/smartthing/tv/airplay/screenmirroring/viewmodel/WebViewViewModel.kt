@@ -30,7 +30,7 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Adds to the held set in place, then posts a copy with one entry per URL; distinctBy keeps
+     * Adds to the held set in place, then stores a copy with one entry per URL; distinctBy keeps
      * the first entry met in the set's iteration order.
      */
     private fun addNewVideoLink(video: MediaModel) {
@@ -38,9 +38,9 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
         try {
             val currentSet = videoLiveDataList.value
             // keep only one entry per URL
-            val primList = currentSet!!
+            val distinctList = currentSet!!
                 .distinctBy { it.url }
-            videoLiveDataList.value = primList.toHashSet()
+            videoLiveDataList.value = distinctList.toHashSet()
         }catch (e: Exception){
 
         }
@@ -105,51 +105,45 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
                         // results are non-null. Each format is checked on its own, and a missing
                         // one is skipped.
                         if (ytFiles != null && vMeta != null) {
-                            val itag = 18
-                            var downloadUrl1: String
-                            var downloadUrl2: String
-                            if (ytFiles[itag] != null) {
-                                downloadUrl1 = ytFiles[itag]!!.url
+                            val itag360p = 18
+                            if (ytFiles[itag360p] != null) {
                                 addNewVideoLink(
                                     MediaModel(
-                                        downloadUrl1,
-                                        "video/" + ytFiles[itag]!!.getFormat().getExt(),
+                                        ytFiles[itag360p]!!.url,
+                                        "video/" + ytFiles[itag360p]!!.getFormat().getExt(),
                                         "360P : " + vMeta.getTitle(),
                                         MediaModel.PlaybackLocation.REMOTE
                                     )
                                 )
                             }
-                            val itag1 = 22
-                            if (ytFiles[itag1] != null) {
-                                downloadUrl1 = ytFiles[itag1]!!.url
+                            val itag720p = 22
+                            if (ytFiles[itag720p] != null) {
                                 addNewVideoLink(
                                     MediaModel(
-                                        downloadUrl1,
-                                        "video/" + ytFiles[itag1]!!.getFormat().getExt(),
+                                        ytFiles[itag720p]!!.url,
+                                        "video/" + ytFiles[itag720p]!!.getFormat().getExt(),
                                         "720P : " + vMeta.getTitle(),
                                         MediaModel.PlaybackLocation.REMOTE
                                     )
                                 )
                             }
-                            val itag2 = 37
-                            if (ytFiles[itag2] != null) {
-                                downloadUrl2 = ytFiles[itag2]!!.url
+                            val itag1080p = 37
+                            if (ytFiles[itag1080p] != null) {
                                 addNewVideoLink(
                                     MediaModel(
-                                        downloadUrl2,
-                                        "video/" + ytFiles[itag2]!!.getFormat().getExt(),
+                                        ytFiles[itag1080p]!!.url,
+                                        "video/" + ytFiles[itag1080p]!!.getFormat().getExt(),
                                         "1080P : " + vMeta.getTitle(),
                                         MediaModel.PlaybackLocation.REMOTE
                                     )
                                 )
                             }
-                            val itag3 = 59
-                            if (ytFiles[itag3] != null) {
-                                downloadUrl2 = ytFiles[itag3]!!.url
+                            val itag480p = 59
+                            if (ytFiles[itag480p] != null) {
                                 addNewVideoLink(
                                     MediaModel(
-                                        downloadUrl2,
-                                        "video/" + ytFiles[itag3]!!.getFormat().getExt(),
+                                        ytFiles[itag480p]!!.url,
+                                        "video/" + ytFiles[itag480p]!!.getFormat().getExt(),
                                         "480P : " + vMeta.getTitle(),
                                         MediaModel.PlaybackLocation.REMOTE
                                     )
@@ -163,8 +157,7 @@ class WebViewViewModel(application: Application) : AndroidViewModel(application)
             } catch (e: Exception) {
                 // A failure to start extraction is printed to standard output and otherwise
                 // ignored.
-                var str = e.toString()
-                print(str)
+                print(e.toString())
             }
         }
     }
