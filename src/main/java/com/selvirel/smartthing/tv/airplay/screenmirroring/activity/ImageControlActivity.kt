@@ -62,8 +62,7 @@ class ImageControlActivity : BaseActivity(), CastListener, PlayStatusListener {
     }
 
     override fun onPlayStatusChanged(status: Int) {
-        // 3: playback stopped
-        if (status == 3) {
+        if (status == PlayStatusListener.STOPPED) {
             finish()
         }
     }

@@ -138,7 +138,7 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
     // Play status codes as reported by CastManager
     override fun onPlayStatusChanged(playStatus: Int) {
         when (playStatus) {
-            4 -> {
+            PlayStatusListener.FINISHED -> {
                 // The play icon and the finish flag are only updated while the activity is
                 // resumed. An end-of-playback report that arrives in the background leaves
                 // isFinish unchanged.
@@ -150,20 +150,20 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
 
             }
 
-            1 -> if (binding.loader.visibility == View.VISIBLE) {
+            PlayStatusListener.STARTED -> if (binding.loader.visibility == View.VISIBLE) {
                 Effect.disappear(binding.loader, 300)
                 binding.play.setImageResource(R.drawable.ic_pause_white_36dp)
             }
 
-            5 -> if (binding.loader.visibility == View.VISIBLE) {
+            PlayStatusListener.READY -> if (binding.loader.visibility == View.VISIBLE) {
                 Effect.disappear(binding.loader, 300)
             }
 
-            2 -> binding.play.setImageResource(R.drawable.ic_play_arrow_white_36dp)
+            PlayStatusListener.PAUSED -> binding.play.setImageResource(R.drawable.ic_play_arrow_white_36dp)
 
-            0 -> binding.play.setImageResource(R.drawable.ic_pause_white_36dp)
+            PlayStatusListener.PLAYING -> binding.play.setImageResource(R.drawable.ic_pause_white_36dp)
 
-            6 -> binding.play.setImageResource(R.drawable.ic_pause_white_36dp)
+            PlayStatusListener.BUFFERING -> binding.play.setImageResource(R.drawable.ic_pause_white_36dp)
 
             else -> {}
         }
@@ -235,7 +235,7 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
             R.id.volume_down -> CastManager.getInstance().volumeDown()
             R.id.volume_up -> CastManager.getInstance().volumeUp()
             R.id.iv_volume -> CastManager.getInstance().volumeOff()
-            // isFinish is set once playback reaches the end (status 4). Pressing play then
+            // isFinish is set once playback reaches the end (FINISHED). Pressing play then
             // restarts the media by serving the file again and casting the new local URL, instead
             // of toggling pause on a session that has already finished.
             R.id.play -> if (isFinish) {
