@@ -200,8 +200,7 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
         } else {
             // Any seek bar other than the stream one is treated as volume. Progress 0..100 maps to
             // 0.0..1.0, so 50 gives 0.5.
-            val value = seekBar.progress / 100f
-            CastManager.getInstance().setVolume(value)
+            CastManager.getInstance().setVolume(seekBar.progress / 100f)
         }
     }
 
@@ -221,8 +220,7 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
     }
 
     override fun onClick(view: View) {
-        val id = view.id
-        when (id) {
+        when (view.id) {
             // Backward only applies from 10 s on, so the target position is never negative.
             R.id.backward_10_sec -> if (currentPosition >= 10000)
                 CastManager.getInstance().seekTo(currentPosition - 10000)
@@ -316,7 +314,6 @@ class CastControlsActivityNew : BaseActivity(), CastListener,
     }
 
     private fun getMimeTypeFromUri(uriString: String): String {
-        val contentResolver = contentResolver
         // This throws if the resolver reports no type for the uri.
         return contentResolver.getType(Uri.parse(uriString))!!
     }
