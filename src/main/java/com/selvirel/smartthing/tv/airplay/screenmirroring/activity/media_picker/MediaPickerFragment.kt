@@ -144,16 +144,16 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
     @SuppressLint("CheckResult")
     private fun showDialogDisconnect() {
-        val view = DialogDisconnectBinding.inflate(LayoutInflater.from(requireActivity()))
+        val dialogBinding = DialogDisconnectBinding.inflate(LayoutInflater.from(requireActivity()))
         val dialog = AlertDialog.Builder(requireActivity()).create()
-        dialog.setView(view.root)
+        dialog.setView(dialogBinding.root)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         if (CastManager.getInstance().connectableDevice != null) {
-            view.tvNameTv.text = CastManager.getInstance().connectableDevice.friendlyName
+            dialogBinding.tvNameTv.text = CastManager.getInstance().connectableDevice.friendlyName
         }
         // throttleFirst ignores repeated taps for one second, so disconnect() is not called on a
         // device already cleared to null.
-        view.btnDisconnect.clicks()
+        dialogBinding.btnDisconnect.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The device is disconnected before the shared reference and flag are cleared, so
@@ -231,12 +231,12 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         // server and send a request.
         debounce.debounce(
             Void::class.java, Runnable {
-                val uuidFile = initWebServer(webUrl.toString()) ?: return@Runnable
+                val serverUrl = initWebServer(webUrl.toString()) ?: return@Runnable
                 val client = CastClient.castApi()
                 if (client == null) {
                     Toast.makeText(requireActivity(), "Null", Toast.LENGTH_SHORT).show()
                 } else {
-                    client.sendImage(uuidFile)
+                    client.sendImage(serverUrl)
                         .enqueue(object : Callback<ResponseBody> {
                             // The remote screen opens on any HTTP response, including error status
                             // codes, while this screen is still shown. Network failures leave the
@@ -268,9 +268,9 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
      * is always "mp3".
      */
     private fun castAudio(webUrl: String) {
-        val uuidFile = initWebServer(webUrl) ?: return
+        val serverUrl = initWebServer(webUrl) ?: return
         val client = CastClient.castApi()
-        client?.sendAudio(uuidFile, getFileNameFromUri(webUrl), "mp3")
+        client?.sendAudio(serverUrl, getFileNameFromUri(webUrl), "mp3")
             ?.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
@@ -296,11 +296,11 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         debounce.debounce(
             Void::class.java,
             Runnable {
-                val uuidFile = initWebServer(webUrl) ?: return@Runnable
+                val serverUrl = initWebServer(webUrl) ?: return@Runnable
                 val client = CastClient.castApi()
                 if (client != null) {
                     val sendVideo = client.sendVideo(
-                        uuidFile,
+                        serverUrl,
                         getFileNameFromUri(webUrl),
                         getMimeTypeFromUri(webUrl)
                     )
@@ -341,9 +341,9 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
 
         CastManager.context = requireActivity()
 
-        val isGoogleCastConnected: Boolean = CastManager.getInstance().isConnected
+        val isConnected: Boolean = CastManager.getInstance().isConnected
 
-        if (isGoogleCastConnected) {
+        if (isConnected) {
             // Roku devices are handled by the helpers below, chosen by the MIME prefix. A type
             // outside video, audio and image does nothing.
             if (TVType.isRokuTV(CastManager.getInstance().connectableDevice)) {
@@ -402,14 +402,14 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
      * toast and returns null.
      */
     private fun initWebServer(webUrl: String): String? {
-        val random = Random().nextInt(9999) + 1024
+        val port = Random().nextInt(9999) + 1024
 
-        val path: String = FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(webUrl.toString()))
+        val path: String = FileChooser.getPathFromInputStreamUri(requireActivity(), Uri.parse(webUrl))
         videoWebServer?.stop()
         val httpd: NanoHTTPD = VideoWebServer(
             path,
-            getMimeTypeFromUri(webUrl.toString()),
-            random,
+            getMimeTypeFromUri(webUrl),
+            port,
             requireActivity()
         ).also { videoWebServer = it }
         try {
@@ -420,7 +420,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             return null
         }
 
-        return getLocalIpAddress(random)
+        return getLocalIpAddress(port)
     }
 
     fun getLocalIpAddress(port: Int): String {
@@ -452,12 +452,12 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
         randomPort = Random().nextInt(9999) + 1024
         val path: String = FileChooser.getPathFromInputStreamUri(
             requireActivity(),
-            Uri.parse(webUrl.toString())
+            Uri.parse(webUrl)
         )
         videoWebServer?.stop()
         videoWebServer = VideoWebServer(
             path,
-            getMimeTypeFromUri(webUrl.toString()),
+            getMimeTypeFromUri(webUrl),
             randomPort,
             requireActivity()
         )
@@ -539,7 +539,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
      * results can be told apart. UPDATE returns without launching the sender.
      */
     private fun requestScopedPermission(sender: IntentSender, type: ModificationType) {
-        val counterpart = when (type) {
+        val requestCode = when (type) {
             ModificationType.UPDATE -> {
                 return
             }
@@ -547,7 +547,7 @@ class MediaPickerFragment : Fragment(), ActionMode.Callback {
             ModificationType.FAVORITE -> 500
             ModificationType.TRASH -> 600
         }
-        startIntentSenderForResult(sender, counterpart, null, 0, 0, 0, null)
+        startIntentSenderForResult(sender, requestCode, null, 0, 0, 0, null)
     }
 
     override fun onDestroy() {
