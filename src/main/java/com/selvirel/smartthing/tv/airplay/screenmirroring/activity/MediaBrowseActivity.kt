@@ -10,7 +10,7 @@ class MediaBrowseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_browse)
 
-        val imagesFragment = MediaPickerFragment()
+        val pickerFragment = MediaPickerFragment()
         val bundle = Bundle()
         // A null extra leaves the bundle with no "mediaType" key. Any unknown value falls back to
         // "image".
@@ -33,9 +33,9 @@ class MediaBrowseActivity : BaseActivity() {
         }
         // Arguments are set before the fragment is added, so the fragment can read them once it is
         // attached.
-        imagesFragment.arguments = bundle
+        pickerFragment.arguments = bundle
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.fragment_frame, imagesFragment)
+        transaction.replace(R.id.fragment_frame, pickerFragment)
         transaction.commit()
     }
 }

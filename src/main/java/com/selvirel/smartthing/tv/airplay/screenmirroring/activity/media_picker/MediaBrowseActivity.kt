@@ -21,16 +21,16 @@ class MediaBrowseActivity : BaseActivity(),MediaPickerFragment.OnActivityListene
             "video" -> arguments.putString("mediaType", "video")
             else -> arguments.putString("mediaType", "image")
         }
-        val fragmentTransition: FragmentTransaction =
+        val fragmentTransaction: FragmentTransaction =
             supportFragmentManager.beginTransaction()
         val fragment = MediaPickerFragment()
         // The new FragmentIntro-style instance is what gets shown; the first one is only used to
         // call newInstance.
-        val fragment1 = fragment.newInstance(arguments)
-        fragment1.setUpListener(this)
+        val picker = fragment.newInstance(arguments)
+        picker.setUpListener(this)
         // replace runs on every onCreate, including re-creation, so the frame holds one picker.
-        fragmentTransition.replace(R.id.fragment_frame, fragment1)
-        fragmentTransition.commit()
+        fragmentTransaction.replace(R.id.fragment_frame, picker)
+        fragmentTransaction.commit()
     }
 
     override fun onDestroyAction() {
