@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -205,7 +204,7 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
         permissionDialog.setButton(
             AlertDialog.BUTTON_POSITIVE,
             "Go to setting"
-        ) { dialogInterface, i ->
+        ) { _, _ ->
             AppOpenManager.getInstance()
                 .disableAppResumeWithActivity(MediaChooserActivity::class.java)
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -249,8 +248,7 @@ class MediaChooserActivity : BaseActivity(), LifecycleObserver {
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate(R.menu.how_to_use, menu)
+        menuInflater.inflate(R.menu.how_to_use, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
