@@ -19,7 +19,7 @@ import com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker.Media
  */
 class AdapterCastImage(var current: Int, val onClick: (Int) -> Unit) :
     ListAdapter<Media, AdapterCastImage.ViewHolder>(
-        DiffCallback2()
+        DiffCallback()
     ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
@@ -62,7 +62,7 @@ class AdapterCastImage(var current: Int, val onClick: (Int) -> Unit) :
      * Rows match by id; when an id matches but equals reports a difference, the row is rebound
      * instead of being removed and inserted.
      */
-    class DiffCallback2 : DiffUtil.ItemCallback<Media>() {
+    class DiffCallback : DiffUtil.ItemCallback<Media>() {
         override fun areItemsTheSame(oldItem: Media, newItem: Media): Boolean {
             return oldItem.id == newItem.id
         }

@@ -43,13 +43,13 @@ class AudioAdapter(
     }
 
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
-        val imageToBind = getItem(position)
+        val selectedMedia = getItem(position)
         holder.itemView.setOnClickListener {
-            val imageModels = ArrayList<Media>()
+            val allMedia = ArrayList<Media>()
             // The list is copied at click time, so the callback gets the items shown now and later
             // submitList calls do not change it.
-            imageModels.addAll(currentList)
-            clickAction(imageToBind, imageModels)
+            allMedia.addAll(currentList)
+            clickAction(selectedMedia, allMedia)
         }
         holder.tvAudioTitle.text =
             getItem(position).name

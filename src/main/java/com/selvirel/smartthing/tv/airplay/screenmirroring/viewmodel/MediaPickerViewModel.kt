@@ -33,7 +33,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
      * The image and audio observers, each registered by the first loadImages or loadAudios and
      * unregistered when the view model is cleared.
      */
-    private var contentObserver: ContentObserver? = null
+    private var imageObserver: ContentObserver? = null
     private var audioObserver: ContentObserver? = null
 
     fun loadImages() {
@@ -43,8 +43,8 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
             val data = FileOperations.queryImagesOnDevice(getApplication())
             _actions.postValue(ImagesChanged(data))
 
-            if (contentObserver == null) {
-                contentObserver = getApplication<Application>().contentResolver.registerObserver(
+            if (imageObserver == null) {
+                imageObserver = getApplication<Application>().contentResolver.registerObserver(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 ) {
                     // A store change re-runs the whole query and posts a fresh full list. The null
@@ -86,7 +86,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     override fun onCleared() {
-        listOfNotNull(contentObserver, audioObserver).forEach {
+        listOfNotNull(imageObserver, audioObserver).forEach {
             getApplication<Application>().contentResolver.unregisterContentObserver(it)
         }
     }
