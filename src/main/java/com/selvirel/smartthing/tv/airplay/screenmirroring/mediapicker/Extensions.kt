@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package com.selvirel.smartthing.tv.airplay.screenmirroring.mediapicker
 
 import android.content.ContentResolver
