@@ -107,7 +107,7 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
      * parsed URI has no path.
      */
     private fun getFileNameFromUri(uriString: String): String {
-        return File(Uri.parse(uriString).path as String).name
+        return File(Uri.parse(uriString).path).name
     }
 
     /**
@@ -125,7 +125,7 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
         // nextInt(9999) yields 0..9998, so the port falls in 1024..11022 (no privileged port).
         randomPort = Random().nextInt(9999) + 1024
         videoWebServer?.stop()
-        with(VideoWebServer(
+        videoWebServer = VideoWebServer(
             FileChooser.getPathFromInputStreamUri(
                 getApplication<Application>().applicationContext,
                 Uri.parse(mediaPath)
@@ -133,9 +133,7 @@ class VideoControlViewModel(application: Application) : AndroidViewModel(applica
             getMimeTypeFromUri(mediaPath),
             randomPort,
             getApplication<Application>().applicationContext
-        )) {
-            videoWebServer = this
-        }
+        )
         try {
             // A start failure leaves videoWebServer null, and playMedia sends nothing.
             videoWebServer?.start()
