@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.selvirel.smartthing.tv.airplay.screenmirroring.R
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.BaseActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.GuideMirrorActivity
-import com.selvirel.smartthing.tv.airplay.screenmirroring.screen.SelectTVActivity as SelectTVActivity2
+import com.selvirel.smartthing.tv.airplay.screenmirroring.screen.SelectTVActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.activity.MediaChooserActivity
 import com.selvirel.smartthing.tv.airplay.screenmirroring.ads.AdsManager
 import com.selvirel.smartthing.tv.airplay.screenmirroring.base.utility.SharePreferenceUtils
@@ -42,9 +42,6 @@ import com.galnolix.CastManager
 import com.vapp.admoblibrary.ads.AdmobUtils
 import com.vapp.admoblibrary.ads.AppOpenManager
 import java.util.concurrent.TimeUnit
-
-/** rxbinding4's RxView is its Java face; Kotlin reaches the same call as the clicks() extension. */
-private object RxView { fun clicks(view: View) = view.clicks() }
 
 @SuppressLint("CheckResult")
 class StartActivity : BaseActivity(), PurchasesUpdatedListener {
@@ -102,17 +99,15 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
         }
 
         binding.btnScreenMirroring.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Common.logEventFirebase(this, "btn_mirroringTV_click")
-                    AppUtils.addActivity(this, SelectTVActivity2::class.java)
+                    AppUtils.addActivity(this, SelectTVActivity::class.java)
                 }
         }
         binding.btnScreenMirroringToPc.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Common.logEventFirebase(this, "btn_mirroringPC_SP_click")
@@ -129,8 +124,7 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
                 }
         }
         binding.ivHelpMirroringTv.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     val intent = Intent(this, GuideMirrorActivity::class.java)
@@ -138,8 +132,7 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
                 }
         }
         binding.ivHelpMirroringPc.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     val intent = Intent(this, GuideMirrorActivity::class.java)
@@ -148,8 +141,7 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
                 }
         }
         binding.btnCast.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Common.logEventFirebase(this, "btn_castTV_click")
@@ -157,8 +149,7 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
                 }
         }
         binding.btnSettings.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Common.logEventFirebase(this, "btn_setting_click")
@@ -166,8 +157,7 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
                 }
         }
         binding.btnGuide.let {
-            RxView
-                .clicks(it)
+            it.clicks()
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe {
                     Common.logEventFirebase(this, "btn_guide_click")
