@@ -65,14 +65,14 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
             querySkuDetails()
         }
 
-        val tvPurchase: ImageView = findViewById(R.id.ivPurchase)
+        val ivPurchase: ImageView = findViewById(R.id.ivPurchase)
         val ivPremium: ImageView = findViewById(R.id.ivPremium)
         if (Admob.isBought) {
             ivPremium.visibility = View.VISIBLE
-            tvPurchase.visibility = View.GONE
+            ivPurchase.visibility = View.GONE
         }
 
-        tvPurchase.setOnClickListener {
+        ivPurchase.setOnClickListener {
             val intent = Intent(this, PurchaseActivity::class.java)
             startActivity(intent)
         }
@@ -201,8 +201,8 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
             cvYear.setOnClickListener {
                 rbYear.performClick()
             }
-            rbGroup.setOnCheckedChangeListener { radioGroup, i ->
-                if (i == rbMonth.id) {
+            rbGroup.setOnCheckedChangeListener { _, checkedId ->
+                if (checkedId == rbMonth.id) {
                     tvMonth.setBackgroundColor(Color.parseColor("#FFC233"))
                     tvYear.setBackgroundColor(Color.parseColor("#EEEEEE"))
                     tvMonth.setTextColor(Color.WHITE)
@@ -259,17 +259,17 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
         if (!productList.isNullOrEmpty()) {
             runOnUiThread {
                 try {
-                    val price1 =
+                    val priceMonth =
                         productList[0].subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                             0
                         )?.formattedPrice
-                    var price2 =
+                    val priceYear =
                         productList[1].subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(
                             0
                         )?.formattedPrice
                     if (AdsManager.getShowDialogHome(this)) {
                         AdsManager.setShowDialogHome(this, false)
-                        showPurchaseDialog(price1, price2)
+                        showPurchaseDialog(priceMonth, priceYear)
                     }
                 } catch (_: Exception) {
                 }
@@ -277,19 +277,19 @@ class StartActivity : BaseActivity(), PurchasesUpdatedListener {
         }
     }
 
-    private fun subscribePurchase(s: Int) {
+    private fun subscribePurchase(index: Int) {
         try {
             if (productList.isEmpty()) {
                 Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()
                 return
             }
-            var offerToken =
-                productList[s].subscriptionOfferDetails?.get(0)?.offerToken
+            val offerToken =
+                productList[index].subscriptionOfferDetails?.get(0)?.offerToken
             val billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(
                     listOf(offerToken?.let {
                         BillingFlowParams.ProductDetailsParams.newBuilder()
-                            .setProductDetails(productList[s]).setOfferToken(it).build()
+                            .setProductDetails(productList[index]).setOfferToken(it).build()
                     })
                 ).build()
 
