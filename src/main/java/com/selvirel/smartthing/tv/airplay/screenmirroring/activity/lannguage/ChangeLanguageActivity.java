@@ -51,16 +51,14 @@ public class ChangeLanguageActivity extends LocalizationActivity {
       }
 
       if(!isSetting) {
-         // 8 is View.GONE: first-run flow has no back arrow and back shows the exit dialog
-         // instead.
-         this.binding.backArrow.setVisibility(8);
+         // The first-run flow has no back arrow; back shows the exit dialog instead.
+         this.binding.backArrow.setVisibility(View.GONE);
          AdsManager adsManager = AdsManager.INSTANCE;
          adsManager.showAdNative(this, this.binding.flNative, adsManager.getNATIVE_LANGUAGE());
          // Preloads the intro native ad because IntroActivity follows this screen on first run.
          adsManager.loadNative(this, adsManager.getNATIVE_INTRO());
       } else {
-         // 0 is View.VISIBLE.
-         this.binding.backArrow.setVisibility(0);
+         this.binding.backArrow.setVisibility(View.VISIBLE);
          AdsManager adsManager = AdsManager.INSTANCE;
          adsManager.loadAndShowNativeButtonBottom(this, this.binding.flNative, adsManager.getNATIVE_LANGUAGE());
       }
@@ -76,7 +74,7 @@ public class ChangeLanguageActivity extends LocalizationActivity {
          public void onClick(View view) {
             // Guards against an empty code, which would build a root locale.
             if(ChangeLanguageActivity.this.langcode.isEmpty()) {
-               Toast.makeText(ChangeLanguageActivity.this, R.string.language_error, 0).show();
+               Toast.makeText(ChangeLanguageActivity.this, R.string.language_error, Toast.LENGTH_SHORT).show();
             } else {
                ChangeLanguageActivity.setLocale(ChangeLanguageActivity.this.langcode, ChangeLanguageActivity.this);
                Intent intent;
@@ -87,8 +85,7 @@ public class ChangeLanguageActivity extends LocalizationActivity {
                   ChangeLanguageActivity.this.finish();
                } else {
                   intent = new Intent(ChangeLanguageActivity.this, StartActivity.class);
-                  // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-                  intent.setFlags(335577088);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                   ChangeLanguageActivity.this.startActivity(intent);
                }
             }
@@ -145,6 +142,9 @@ public class ChangeLanguageActivity extends LocalizationActivity {
       // revealed or a dialog takes focus.
       super.onWindowFocusChanged(hasFocus);
       // Immersive sticky fullscreen: hide status and navigation bars
-      this.getWindow().getDecorView().setSystemUiVisibility(5894);
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
    }
 }
