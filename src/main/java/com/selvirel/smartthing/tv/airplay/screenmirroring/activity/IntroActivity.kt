@@ -49,7 +49,7 @@ class IntroActivity : BaseActivity() {
                 super.onPageSelected(position)
                 this@IntroActivity.position = position
                 // Page 2 is the last of the 3 pages from getItemCount, so the button reads start
-                // there. This must change together with 222 and 209.
+                // there. This must change together with getItemCount and the next button's check.
                 binding.btnNext.text = if (position == 2){
                     getString(R.string.start)
                 }else getString(R.string.next)
@@ -73,7 +73,7 @@ class IntroActivity : BaseActivity() {
 
     }
 
-    open class ViewPager2Adapter(fragmentActivity: FragmentActivity?) : FragmentStateAdapter(fragmentActivity!!) {
+    open class ViewPager2Adapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
         override fun getItemCount(): Int {
             return 3
         }

@@ -42,7 +42,7 @@ class FragmentIntro : Fragment() {
         _binding= FragmentIntroBinding.inflate(layoutInflater)
         if (arguments != null) {
             // A bundle without the "position" key yields 0, so such a page shows the first guide.
-            mPosition = arguments?.getInt("position")!!
+            mPosition = requireArguments().getInt("position")
         }
         // Positions other than 0, 1 and 2 keep the layout's default texts and image and log no
         // event.

@@ -23,8 +23,8 @@ class FragmentIntro: Fragment() {
     private val binding: FragmentIntroBinding get() = _binding!!
     override fun onCreateView(
         inflater: LayoutInflater,
-        group: ViewGroup?,
-        bundle: Bundle?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         _binding = FragmentIntroBinding.inflate(layoutInflater)
         arguments?.let {

@@ -26,8 +26,8 @@ class IntroActivity : BaseActivity() {
      */
     private var position = 0
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = ActivityIntroBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupView()
@@ -50,9 +50,9 @@ class IntroActivity : BaseActivity() {
     private fun setupView() {
         binding.vpContainer.adapter = ViewPager2Adapter(this)
         binding.vpContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(i: Int) {
-                super.onPageSelected(i)
-                position = i
+            override fun onPageSelected(page: Int) {
+                super.onPageSelected(page)
+                position = page
                 // Page 2 is the last of the adapter's three items, so its button reads "start".
                 binding.btnNext.text =
                     if (position == 2) getString(R.string.start) else getString(R.string.next)
@@ -73,10 +73,10 @@ class IntroActivity : BaseActivity() {
         }
     }
 
-    class ViewPager2Adapter(fragmentActivity: FragmentActivity?) :
-        FragmentStateAdapter(fragmentActivity!!) {
-        override fun createFragment(i: Int): Fragment {
-            return FragmentIntro.newInstance(i)
+    class ViewPager2Adapter(fragmentActivity: FragmentActivity) :
+        FragmentStateAdapter(fragmentActivity) {
+        override fun createFragment(position: Int): Fragment {
+            return FragmentIntro.newInstance(position)
         }
 
         override fun getItemCount(): Int {
