@@ -17,15 +17,11 @@ class HowToUseActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val m_actionBar = supportActionBar
-        m_actionBar?.setDisplayHomeAsUpEnabled(true)
-        val binding: ActivityHowToUseBinding =
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding =
             DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_how_to_use)
-        // The local shadows the field, so the explicit assignment is needed for the lateinit field
-        // to be set.
-        this.binding = binding
         binding.webview.loadUrl("file:///android_asset/how_to_use.html")
     }
 
