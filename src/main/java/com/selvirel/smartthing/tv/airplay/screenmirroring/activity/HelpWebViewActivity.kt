@@ -31,16 +31,16 @@ class HelpWebViewActivity: BaseActivity() {
         binding.appbar.toolbar.setOnClickListener {
             // The counter counts up across taps; each tap schedules its own reset 3 s later, so
             // the fifth tap must come within 3 s of the first.
-            timeDebug+=1
+            debugTaps+=1
             // Equality rather than >= means only the fifth tap copies; further taps before a reset
             // do nothing.
-            if (timeDebug==5){
+            if (debugTaps==5){
                 setClipboard(this, Common.fcmToken)
             }
-            Handler().postDelayed({ timeDebug=0 },3000)
+            Handler().postDelayed({ debugTaps=0 },3000)
         }
     }
-    private var timeDebug = 0
+    private var debugTaps = 0
     /**
      * The clip label "Copied Text" is only metadata; the token is the clipboard content.
      */

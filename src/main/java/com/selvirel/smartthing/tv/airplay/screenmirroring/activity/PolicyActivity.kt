@@ -24,13 +24,13 @@ class PolicyActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed()  }
         // A missing extra defaults to false, so the terms of use page is shown unless the caller
         // asks for the policy.
-        if(intent.getBooleanExtra("isPolicy", false) == true){
+        if(intent.getBooleanExtra("isPolicy", false)){
             binding.toolbar.setTitle(R.string.privacy_policy_2)
             binding.webView.loadUrl(policyLink())
         }
         else{
             binding.toolbar.setTitle(R.string.term_of_use_2)
-            binding.webView.loadUrl(termOfuseLink())
+            binding.webView.loadUrl(termOfUseLink())
         }
 
         // Returning false lets the WebView itself load every link inside this screen instead of
@@ -63,7 +63,7 @@ class PolicyActivity : BaseActivity() {
     private fun policyLink(): String {
         return "https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/Privacy-Policy.html?alt=media&token=YOUR_STORAGE_TOKEN"
     }
-    private fun termOfuseLink(): String {
+    private fun termOfUseLink(): String {
         return "https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/Term%20of%20use.html?alt=media&token=YOUR_STORAGE_TOKEN"
     }
 
