@@ -18,14 +18,14 @@ class AdapterSelectTV(
     val onclick: OnClick,
 ) :
     RecyclerView.Adapter<AdapterSelectTV.ViewHolder>() {
-    private var title: ArrayList<SelectTVModel> = ArrayList()
+    private var items: ArrayList<SelectTVModel> = ArrayList()
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(dataTitle: ArrayList<SelectTVModel>) {
+    fun setData(data: ArrayList<SelectTVModel>) {
         // Copies the entries into the adapter's own list, so later changes to the caller's list
         // are not shown until setData is called again.
-        title.clear()
-        title.addAll(dataTitle)
+        items.clear()
+        items.addAll(data)
         notifyDataSetChanged()
     }
 
@@ -44,8 +44,8 @@ class AdapterSelectTV(
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
 
-        holder.binding.title.text = title[position].name
-        Glide.with(context).load(title[position].value).into(holder.binding.img)
+        holder.binding.title.text = items[position].name
+        Glide.with(context).load(items[position].value).into(holder.binding.img)
 
         // The callback carries no position or item, so the listener cannot tell which row was
         // tapped.
@@ -56,7 +56,7 @@ class AdapterSelectTV(
     }
 
     override fun getItemCount(): Int {
-        return title.size
+        return items.size
     }
 
     interface OnClick {
