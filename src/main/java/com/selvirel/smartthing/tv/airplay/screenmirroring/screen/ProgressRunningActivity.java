@@ -45,7 +45,7 @@ public class ProgressRunningActivity extends BaseActivity {
     ActivityProgressRunningBinding binding;
 
 
-    private Disposable observable;
+    private Disposable progressTimer;
     private boolean isShowButtonStart = false;
 
 
@@ -154,7 +154,7 @@ public class ProgressRunningActivity extends BaseActivity {
             btnStart.setVisibility(View.GONE);
             // Every time the LiveData emits, a new interval starts and the field is overwritten,
             // so an older subscription can keep running.
-            AdsManager.INSTANCE.isClick().observe(this, aBoolean -> observable = Observable.interval(300, TimeUnit.MILLISECONDS)
+            AdsManager.INSTANCE.isClick().observe(this, aBoolean -> progressTimer = Observable.interval(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> {
                         // Ticks arrive every 300 ms and each adds 10%. At tick 5, after about 1.8
@@ -172,9 +172,9 @@ public class ProgressRunningActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // This throws if isClick never emitted before onPause, because observable would still be
+        // This throws if isClick never emitted before onPause, because progressTimer would still be
         // null.
-        observable.dispose();
+        progressTimer.dispose();
     }
 
     /**
