@@ -103,7 +103,7 @@ public class ChangeLanguageActivity extends LocalizationActivity{
         });
         RecyclerView rclv = findViewById(R.id.rclv_language);
         rclv.setLayoutManager(new GridLayoutManager(this, 1));
-        ArrayList<Language> arr = new ArrayList();
+        ArrayList<Language> arr = new ArrayList<>();
         arr.add(new Language("en", "English", R.drawable.ic_england_flag));
         arr.add(new Language("hi", "हिन्दी", R.drawable.ic_india_flag));
 
@@ -121,8 +121,8 @@ public class ChangeLanguageActivity extends LocalizationActivity{
         arr.add(new Language("ko", "한국어", R.drawable.ic_korean_flag));
         // The callback only records the tapped code; nothing is applied until save or done is
         // pressed.
-        LanguageAdapter adapter = new LanguageAdapter(arr, this,(name) -> {
-            langcode = name;
+        LanguageAdapter adapter = new LanguageAdapter(arr, this,(code) -> {
+            langcode = code;
         });
         rclv.setAdapter(adapter);
     }

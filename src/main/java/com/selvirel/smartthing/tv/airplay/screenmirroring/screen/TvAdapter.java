@@ -62,7 +62,7 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.tv_manufacturer_name);
+            nameTextView = itemView.findViewById(R.id.tv_manufacturer_name);
 
         }
     }
