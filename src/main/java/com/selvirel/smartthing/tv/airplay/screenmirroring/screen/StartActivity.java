@@ -65,7 +65,6 @@ public class StartActivity extends BaseMvpActivity implements SplashView.View {
         btn_guide = findViewById(R.id.btn_guide);
         ivHelpTv = findViewById(R.id.iv_help_mirroring_tv);
         ivHelpPc = findViewById(R.id.iv_help_mirroring_pc);
-        ivHelpPc = findViewById(R.id.iv_help_mirroring_pc);
 
         frameLayout = findViewById(R.id.frBanner);
         viewBanner = findViewById(R.id.viewBanner);
@@ -85,16 +84,16 @@ public class StartActivity extends BaseMvpActivity implements SplashView.View {
             Admob.popupShowed = true;
             showPurchaseDialog();
         }
-        ImageView iv = findViewById(R.id.ivPurchase);
+        ImageView ivPurchase = findViewById(R.id.ivPurchase);
         ImageView ivPremium = findViewById(R.id.ivPremium);
         if (Admob.isPremium()){
             ivPremium.setVisibility(View.VISIBLE);
-            iv.setVisibility(View.GONE);
+            ivPurchase.setVisibility(View.GONE);
             // Runs only for users already marked premium; whatever checkPremium does, free users
             // never reach it.
             Purchase.INSTANCE.checkPremium();
         }
-        iv.setOnClickListener(view -> startActivity(new Intent(StartActivity.this, PurchaseActivity.class)));
+        ivPurchase.setOnClickListener(view -> startActivity(new Intent(StartActivity.this, PurchaseActivity.class)));
         ivPremium.setOnClickListener(view -> {
             if (Admob.isPremium()) {
                 // App-open resume ads are turned off before leaving for the store page, so
@@ -201,7 +200,7 @@ public class StartActivity extends BaseMvpActivity implements SplashView.View {
         dialogBinding.cvYear.setOnClickListener(view -> {
             dialogBinding.rbYear.performClick();
         });
-        dialogBinding.rbGroup.setOnCheckedChangeListener((compoundButton, id) -> {
+        dialogBinding.rbGroup.setOnCheckedChangeListener((group, id) -> {
             if (id == dialogBinding.rbMonth.getId()){
                 dialogBinding.tvMonth.setBackgroundColor(Color.parseColor("#FFC233"));
                 dialogBinding.tvYear.setBackgroundColor(Color.parseColor("#EEEEEE"));
